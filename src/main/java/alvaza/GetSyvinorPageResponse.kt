@@ -1,6 +1,6 @@
 package alvaza
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import company.Obdator
 import company.PaidBundle
 
@@ -9,15 +9,15 @@ import company.PaidBundle
  * versus the element total.
  */
 data class GetSyvinorPageResponse(
-    @c("IncomePaid") var incomePaid: PaidBundle,
-    @c("TotalCountInCompany") var totalCountInCompany: Int,
-    @c("TotalCountWithAllFilters") var totalCountWithAllFilters: Int,
-    @c("Paid") var paid: PaidBundle,
-    @c("ToPaid") var toPaid: PaidBundle,
-    @c("CountSyvinor") var countSyvinor: Int,
-    @c("Elements") var obdatorList: List<Obdator>,
-    @c("Groups") var groupList: List<Any>,
-    @c("TotalGroupsCount") var totalGroupCount: Int,
-    @c("TotalElementsCount") var totalObdatorCount: Int,
-    @c("Next") var next: String?
+    @SerializedName("IncomePaid") var incomePaid: PaidBundle,
+    @SerializedName("TotalCountInCompany") var totalCountInCompany: Int,
+    @SerializedName("TotalCountWithAllFilters") var totalCountWithAllFilters: Int,
+    @SerializedName("Paid") var paid: PaidBundle,
+    @SerializedName("ToPaid") var toPaid: PaidBundle,
+    @SerializedName("CountSyvinor") var countSyvinor: Int,
+    @SerializedName("Elements") var obdatorList: List<Obdator>,
+    @SerializedName("Groups") var groupList: List<Any>,
+    @SerializedName("TotalGroupsCount") var totalGroupCount: Int,
+    @SerializedName("TotalElementsCount") var totalObdatorCount: Int,
+    @SerializedName("Next") var next: String?
 )

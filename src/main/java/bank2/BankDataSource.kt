@@ -5,7 +5,7 @@ import account.model.CompanyAccount
 import account.model.ShortInfo
 import app.environment.AppConfig
 import io.reactivex.Single
-import io.reactivex.Maybe as m_2
+import io.reactivex.Maybe
 
 /**
  * Loads banks and accounts, tracks the selected bank, and returns all loads and requests as
@@ -23,5 +23,5 @@ interface BankDataSource {
 
     fun requestTransfer(request: AppConfig): Single<String>
     fun getDefaultBankId(): String
-    fun observeEvents(): m_2<ShortInfo>
+    fun observeEvents(): Maybe<ShortInfo>
 }

@@ -1,11 +1,11 @@
 package bankaccounts
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sealed, so every subclass is known at compile time; each passes a fixed code string.
  */
 sealed class CodeHolder(
-    @c("Code")
+    @SerializedName("Code")
     private val code: String
 )

@@ -1,6 +1,6 @@
 package cashback
 
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -46,7 +46,7 @@ class CashbackStoreImpl(private val offersRepository: offers.cashback.CashbackRe
         // Events are moved to the main thread before the callback runs. The subject is fed only by
         // onNext, so no error handler is given.
         return changeEvents
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     onChangeEvent.invoke(it)
                 }

@@ -1,14 +1,14 @@
 package category
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class MerchantCategoryCode(
-        @c("Code")
+        @SerializedName("Code")
         var code: String? = null,
-        @c("Name")
+        @SerializedName("Name")
         var name: String? = null,
-        @c("Category")
+        @SerializedName("Category")
         var category: String? = null
 ) : Serializable {
     /**

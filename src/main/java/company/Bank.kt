@@ -1,6 +1,6 @@
 package company
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,16 +8,16 @@ import java.io.Serializable
  * possible.
  */
 class Bank(
-    @c("Id")
+    @SerializedName("Id")
     var id: String? = "",
-    @c("Name")
+    @SerializedName("Name")
     var name: String? = "",
-    @c("AccountRS")
+    @SerializedName("AccountRS")
     var accountRS: String? = "",
-    @c("Code")
+    @SerializedName("Code")
     var code: String? = "",
-    @c("IsSelected")
+    @SerializedName("IsSelected")
     var isSelected: Boolean? = false,
-    @c("BankId")
+    @SerializedName("BankId")
     var bankId: String? = ""
 ) : Serializable

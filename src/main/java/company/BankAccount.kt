@@ -1,6 +1,6 @@
 package company
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,26 +8,26 @@ import java.io.Serializable
  * is exactly true.
  */
 class BankAccount(
-    @c("AccountNumber")
+    @SerializedName("AccountNumber")
     val accountNumber: String? = "",
 
-    @c("IsDefault")
+    @SerializedName("IsDefault")
     val isDefault: Boolean? = null,
 
-    @c("Code")
+    @SerializedName("Code")
     val code: String? = "",
 
-    @c("BankId")
+    @SerializedName("BankId")
     val bankId: String? = "",
 
-    @c("BankName")
+    @SerializedName("BankName")
     val bankName: String? = "",
 
-    @c("BankStatus")
+    @SerializedName("BankStatus")
     val bankStatus: String? = "",
 
-    @c("AccountId")
+    @SerializedName("AccountId")
     val accountId: String? = "",
-    @c("BankCorrAccount") val bankCorrAccount: String? = "",
-    @c("BankAddress") val bankAddress: String? = ""
+    @SerializedName("BankCorrAccount") val bankCorrAccount: String? = "",
+    @SerializedName("BankAddress") val bankAddress: String? = ""
 ) : Serializable

@@ -1,28 +1,28 @@
 package company
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class CompanyRequisites(
-    @c("BankAccounts")
+    @SerializedName("BankAccounts")
     val bankAccounts: ArrayList<BankAccount> = arrayListOf(),
 
-    @c("INN")
+    @SerializedName("INN")
     val inn: String? = "",
 
-    @c("KPP")
+    @SerializedName("KPP")
     val kPP: String? = "",
 
-    @c("Emails")
+    @SerializedName("Emails")
     val emails: List<String>? = null,
 
-    @c("Name")
+    @SerializedName("Name")
     val name: String? = "",
 
-    @c("ShortName")
+    @SerializedName("ShortName")
     private val shortName: String? = "",
 
-    @c("RequisitesChanged")
+    @SerializedName("RequisitesChanged")
     val requisitesChanged: Boolean? = false
 ) : Serializable {
 

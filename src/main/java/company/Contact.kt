@@ -1,16 +1,16 @@
 package company
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * As a data class, equality compares name and both lists, with null lists equal only to null.
  */
 data class Contact(
-    @c("Name")
+    @SerializedName("Name")
     var name: String? = "",
-    @c("Emails")
+    @SerializedName("Emails")
     var emailList: ArrayList<String>? = null,
-    @c("Phones")
+    @SerializedName("Phones")
     var phoneList: ArrayList<String>? = null
 ) : Serializable

@@ -1,12 +1,12 @@
 package company
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 class ContactSummary(
-    @c("Name")
+    @SerializedName("Name")
     private val name: String? = "",
-    @c("Emails")
+    @SerializedName("Emails")
     val emails: List<String>? = null,
-    @c("Phones")
+    @SerializedName("Phones")
     val phones: List<String>? = null
 )

@@ -1,52 +1,52 @@
 package company
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class Obdator(
-    @c("Id")
+    @SerializedName("Id")
     val id: String = "",
 
-    @c("Name")
+    @SerializedName("Name")
     val name: String = "",
 
-    @c("Inn")
+    @SerializedName("Inn")
     val inn: String = "",
 
-    @c("Kpp")
+    @SerializedName("Kpp")
     val kpp: String = "",
 
-    @c("IsBankClient")
+    @SerializedName("IsBankClient")
     val isBankClient: Boolean = false,
 
-    @c("Paid")
+    @SerializedName("Paid")
     private val paid: PaidBundle? = null,
 
-    @c("ToPaid")
+    @SerializedName("ToPaid")
     private val toPaid: PaidBundle? = null,
 
-    @c("LastOperationDate")
+    @SerializedName("LastOperationDate")
     private val lastOperationDateString: String = "",
 
-    @c("Contact")
+    @SerializedName("Contact")
     val contact: Contact? = null,
 
-    @c("Email")
+    @SerializedName("Email")
     private val email: String? = null,
 
-    @c("ProviderType")
+    @SerializedName("ProviderType")
     val providerType: String = "",
 
-    @c("LastTransactionId")
+    @SerializedName("LastTransactionId")
     private val lastTransactionId: String = "",
 
-    @c("IsForeign")
+    @SerializedName("IsForeign")
     val isForeign: Boolean = false,
 
-    @c("LastPaymentType")
+    @SerializedName("LastPaymentType")
     val lastPaymentType: String = "",
 
-    @c("RequisitesChanged")
+    @SerializedName("RequisitesChanged")
     private val requisitesChanged: Boolean = false
 ) : Serializable {
 

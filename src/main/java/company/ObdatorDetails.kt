@@ -1,82 +1,82 @@
 package company
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class ObdatorDetails : Serializable {
-    @c("Id")
+    @SerializedName("Id")
     val id: String? = ""
 
-    @c("CompanyId")
+    @SerializedName("CompanyId")
     val companyId: String? = ""
 
-    @c("ProviderType")
+    @SerializedName("ProviderType")
     val providerType: String? = ""
 
-    @c("FullName")
+    @SerializedName("FullName")
     var fullName: String? = ""
 
-    @c("Name")
+    @SerializedName("Name")
     var name: String? = ""
 
-    @c("Inn")
+    @SerializedName("Inn")
     var inn: String? = ""
 
-    @c("Kpp")
+    @SerializedName("Kpp")
     var kpp: String? = ""
 
-    @c("Ogrn")
+    @SerializedName("Ogrn")
     var ogrn: String? = ""
 
-    @c("Country")
+    @SerializedName("Country")
     private val country: String? = ""
 
-    @c("City")
+    @SerializedName("City")
     var city: String? = ""
 
-    @c("Address")
+    @SerializedName("Address")
     var address: String? = ""
 
-    @c("IsForeign")
+    @SerializedName("IsForeign")
     val isForeign: Boolean? = false
 
-    @c("IsBankClient")
+    @SerializedName("IsBankClient")
     private val isBankClient: Boolean? = isForeign
 
-    @c("Income")
+    @SerializedName("Income")
     val income: PaidBundle? = null
 
-    @c("Outcome")
+    @SerializedName("Outcome")
     val outcome: PaidBundle? = null
 
-    @c("ToPaid")
+    @SerializedName("ToPaid")
     private val toPaid: PaidBundle? = null
 
-    @c("LastOperationDate")
+    @SerializedName("LastOperationDate")
     private val lastOperationDate: String? = ""
 
-    @c("HasDraftTransactions")
+    @SerializedName("HasDraftTransactions")
     private val hasDraftTransactions: Boolean? = isBankClient
 
-    @c("HasNonDraftTransactions")
+    @SerializedName("HasNonDraftTransactions")
     val hasNonDraftTransactions: Boolean? = hasDraftTransactions
 
-    @c("LastPaymentType")
+    @SerializedName("LastPaymentType")
     val lastPaymentType: String? = ""
 
-    @c("IsFromOurBank")
+    @SerializedName("IsFromOurBank")
     private val isFromOurBank: Boolean? = hasNonDraftTransactions
 
-    @c("CanSendGiftToBankInvite")
+    @SerializedName("CanSendGiftToBankInvite")
     private val canSendGiftToBankInvite: Boolean? = isFromOurBank
 
-    @c("Contact")
+    @SerializedName("Contact")
     var contact: Contact? = null
 
-    @c("Banks")
+    @SerializedName("Banks")
     var banks: ArrayList<Bank>? = null
 
-    @c("SelectedBankAccount")
+    @SerializedName("SelectedBankAccount")
     private var selectedBankAccount: Bank? = null
 
     // Selects the bank whose account matches, falling back to the first bank

@@ -5,13 +5,13 @@ import app.events4.Event as Event2
 import app.events4.Events
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 
 interface EventsService {
 
-    fun observeEvents(): r_2<Event2>
+    fun observeEvents(): Observable<Event2>
 
-    fun observeChatBadge(): r_2<TaskPayload>
+    fun observeChatBadge(): Observable<TaskPayload>
 
     /**
      * Completes without a value; only success or error is signalled.

@@ -1,6 +1,6 @@
 package locations2
 
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import java.text.SimpleDateFormat
 import java.util.Date
 import locations.LocationsRepository
@@ -13,7 +13,7 @@ class ReplenishmentPointsRepository(private val locationsApi: ILocationsApi) :
         latitude: Double,
         longitude: Double,
         radius: Int
-    ): A_2<GetReplenishmentPointsResponse> {
+    ): Single<GetReplenishmentPointsResponse> {
         // A new formatter is made per call because SimpleDateFormat is not thread-safe; the time
         // uses the device's default zone.
         val onlineTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")

@@ -2,9 +2,9 @@ package logging
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import timber.log.Timber as Logger
+import timber.log.Timber
 
-class CrashlyticsLogTree(private val crashlytics: FirebaseCrashlytics) : Logger.Tree() {
+class CrashlyticsLogTree(private val crashlytics: FirebaseCrashlytics) : Timber.Tree() {
 
     /**
      * VERBOSE and DEBUG are dropped, so only INFO and above reach Crashlytics.

@@ -4,7 +4,7 @@ import android.content.Context
 import app.logging.FileLogTree
 import app.logging.LogsDirectory
 import app.logging.SilentLogTree
-import timber.log.Timber as Logger
+import timber.log.Timber
 import java.io.File
 
 class LoggerFactory2 {
@@ -21,7 +21,7 @@ class LoggerFactory2 {
         flavor: String,
         debuggable: Boolean,
         applicationContext: Context
-    ): Logger.Tree = when {
+    ): Timber.Tree = when {
         // The dev and inst flavors log to a file even when not debuggable. Every other build logs
         // nothing.
         flavor == "dev" || flavor == "inst" || debuggable -> {

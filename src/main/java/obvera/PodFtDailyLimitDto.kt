@@ -1,13 +1,13 @@
 package obvera
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 class PodFtDailyLimitDto(
-    @c("CompanyId")
+    @SerializedName("CompanyId")
     val companyId: String,
-    @c("Enabled")
+    @SerializedName("Enabled")
     val enabled: Boolean,
-    @c("ThemeId")
+    @SerializedName("ThemeId")
     val themeId: String?,
 ) {
     /**

@@ -2,7 +2,7 @@ package paymentsapi
 
 import android.content.Intent
 import io.reactivex.Single
-import kotlin.Pair as Pair2
+import kotlin.Pair
 import payment.PaymentKind
 
 interface SbpPaymentGateway {
@@ -11,5 +11,5 @@ interface SbpPaymentGateway {
      * Each call emits once; parseSbpResult reads the returned Intent into two strings.
      */
     fun sendSbpPhoneCode(phoneNumber: String): Single<String>
-    fun parseSbpResult(data: Intent?, sbpPaymentType: PaymentKind): Single<Pair2<String, String>>
+    fun parseSbpResult(data: Intent?, sbpPaymentType: PaymentKind): Single<Pair<String, String>>
 }

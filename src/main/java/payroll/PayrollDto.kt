@@ -1,13 +1,13 @@
 package payroll
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups the employee transactions under one tax transaction id.
  */
 data class PayrollDto(
-    @c("TaxTransactionId")
+    @SerializedName("TaxTransactionId")
     val taxTransactionId: String,
-    @c("Employees")
+    @SerializedName("Employees")
     val employees: List<PayrollEmployeeTransaction>
 )

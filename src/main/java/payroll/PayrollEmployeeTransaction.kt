@@ -1,6 +1,6 @@
 package payroll
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import app.payment.DocCheck
 import java.util.Date
 
@@ -10,48 +10,48 @@ import java.util.Date
  * the mutable Date.
  */
 data class PayrollEmployeeTransaction(
-    @c("AccountNumber")
+    @SerializedName("AccountNumber")
     val accountNumber: String,
-    @c("Amount")
+    @SerializedName("Amount")
     val amount: Double,
-    @c("BankBik")
+    @SerializedName("BankBik")
     val bankBik: String,
-    @c("BankId")
+    @SerializedName("BankId")
     val bankId: String,
-    @c("BankInn")
+    @SerializedName("BankInn")
     val bankInn: String,
-    @c("BankName")
+    @SerializedName("BankName")
     val bankName: String,
-    @c("CardNumberWasDeleted")
+    @SerializedName("CardNumberWasDeleted")
     val cardNumberWasDeleted: Boolean,
-    @c("Commission")
+    @SerializedName("Commission")
     val commission: Double,
-    @c("CommissionExecuted")
+    @SerializedName("CommissionExecuted")
     val commissionExecuted: Boolean,
-    @c("CompanyId")
+    @SerializedName("CompanyId")
     val companyId: String,
-    @c("CurrentAccountNumber")
+    @SerializedName("CurrentAccountNumber")
     val currentAccountNumber: String,
-    @c("Date")
+    @SerializedName("Date")
     val date: Date,
-    @c("DocChecked")
+    @SerializedName("DocChecked")
     val docChecked: DocCheck,
-    @c("FirstName")
+    @SerializedName("FirstName")
     val firstName: String,
-    @c("Id")
+    @SerializedName("Id")
     val id: String,
-    @c("LastName")
+    @SerializedName("LastName")
     val lastName: String,
-    @c("OuterSyncDone")
+    @SerializedName("OuterSyncDone")
     val outerSyncDone: Boolean,
-    @c("Patronymic")
+    @SerializedName("Patronymic")
     val patronymic: String,
-    @c("PaymentPurpose")
+    @SerializedName("PaymentPurpose")
     val paymentPurpose: String,
-    @c("Phone")
+    @SerializedName("Phone")
     val phone: Any,
-    @c("Status")
+    @SerializedName("Status")
     val status: String,
-    @c("TransactionId")
+    @SerializedName("TransactionId")
     val transactionId: String
 )

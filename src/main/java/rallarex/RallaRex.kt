@@ -1,6 +1,6 @@
 package rallarex
 
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import participants.CommonPaymentsRepository
 import app.dto.payment.PaymentPurposeHint
 import app.dto.payment.PaymentPurposeValidation
@@ -10,7 +10,7 @@ import app.dto.payment.PaymentPurposeValidation
  */
 interface RallaRex : CommonPaymentsRepository {
 
-    fun getDocNumber(): A_2<String>
+    fun getDocNumber(): Single<String>
 
-    fun validatePaymentPurpose(paymentPurpose: PaymentPurposeValidation): A_2<PaymentPurposeHint>
+    fun validatePaymentPurpose(paymentPurpose: PaymentPurposeValidation): Single<PaymentPurposeHint>
 }

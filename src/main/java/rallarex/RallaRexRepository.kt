@@ -1,7 +1,7 @@
 package rallarex
 
 import welrera.ru.payments.common_payments.model.api.ICommonPaymentsApi as RallaRexApi
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import app.dto.payment.PaymentPurposeHint
 import app.dto.payment.PaymentPurposeValidation
 
@@ -13,15 +13,15 @@ class RallaRexRepository(
     private val rallaRexApi: RallaRexApi,
 ) : RallaRex {
 
-    override fun checkIsCommunalPayment(inn: String, accountNumber: String): A_2<Boolean> {
+    override fun checkIsCommunalPayment(inn: String, accountNumber: String): Single<Boolean> {
         return rallaRexApi.checkIsCommunalPayment(inn, accountNumber)
     }
 
-    override fun getDocNumber(): A_2<String> {
+    override fun getDocNumber(): Single<String> {
         return rallaRexApi.getDocNumber()
     }
 
-    override fun validatePaymentPurpose(paymentPurpose: PaymentPurposeValidation): A_2<PaymentPurposeHint> {
+    override fun validatePaymentPurpose(paymentPurpose: PaymentPurposeValidation): Single<PaymentPurposeHint> {
         return rallaRexApi.validatePaymentPurpose(paymentPurpose)
     }
 }

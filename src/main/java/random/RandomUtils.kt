@@ -1,6 +1,6 @@
 package random
 
-import kotlin.ranges.IntRange as f_2
+import kotlin.ranges.IntRange
 
 // Upper [bitCount] bits of this value, 0 when bitCount is 0
 fun Int.takeUpperBits(bitCount: Int): Int =
@@ -13,7 +13,7 @@ internal fun checkRangeBounds(from: Int, until: Int) {
     require(until > from) { boundsErrorMessage(from, until) }
 }
 
-fun Random.nextInt(range: f_2): Int {
+fun Random.nextInt(range: IntRange): Int {
     if (range.isEmpty()) throw IllegalArgumentException("Cannot get random in empty range: $range")
     // c() + 1 runs only below Int.MAX_VALUE and a() - 1 only above Int.MIN_VALUE, so neither
     // overflows.

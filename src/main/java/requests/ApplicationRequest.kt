@@ -1,8 +1,8 @@
 package requests
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation keys are PascalCase, unlike the Kotlin property name.
  */
-data class ApplicationRequest(@c("ApplicationIds") val applicationIds: List<String>)
+data class ApplicationRequest(@SerializedName("ApplicationIds") val applicationIds: List<String>)

@@ -1,17 +1,17 @@
 package requests
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only middleName and jobTitle may be null; birthDate stays a plain string.
  */
 data class InviteEmployeeRequest(
-    @c("FirstName") val firstName: String,
-    @c("LastName") val lastName: String,
-    @c("MiddleName") val middleName: String?,
-    @c("JobTitle") val jobTitle: String?,
-    @c("Phone") val phone: String,
-    @c("Email") val email: String,
-    @c("BirthDate") val birthDate: String,
-    @c("BirthPlace") val birthPlace: String
+    @SerializedName("FirstName") val firstName: String,
+    @SerializedName("LastName") val lastName: String,
+    @SerializedName("MiddleName") val middleName: String?,
+    @SerializedName("JobTitle") val jobTitle: String?,
+    @SerializedName("Phone") val phone: String,
+    @SerializedName("Email") val email: String,
+    @SerializedName("BirthDate") val birthDate: String,
+    @SerializedName("BirthPlace") val birthPlace: String
 )

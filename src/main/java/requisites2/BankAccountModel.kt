@@ -6,7 +6,7 @@ import bank.event.EventSource
 import bankaccounts.BankAccountsApi
 import creditline.CreditLineApi
 import io.reactivex.Single
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
@@ -42,7 +42,7 @@ class BankAccountModel(private val accountContext: AccountState,
         return accountContext.selectedAccountInfo?.creditLine as? CreditAccount
     }
 
-    fun observeBankAccountByUri(uri: String): r_2<BankAccount2> {
+    fun observeBankAccountByUri(uri: String): Observable<BankAccount2> {
         return bankAccountService.getBankAccountByUri(uri)
     }
 

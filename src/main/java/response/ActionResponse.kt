@@ -1,14 +1,14 @@
 package response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 class ActionResponse {
-    @c("Id")
+    @SerializedName("Id")
     private var id: String? = null
 
     /**
      * Starts as false and stays false unless a value is written into it.
      */
-    @c("Success")
+    @SerializedName("Success")
     private var success: Boolean = false
 }

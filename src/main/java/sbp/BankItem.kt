@@ -1,15 +1,15 @@
 package sbp
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * One bank of the SBP members list, as the members response carries it.
  */
 data class BankItem(
-    @c("logo")
+    @SerializedName("logo")
     val logo: String,
-    @c("name")
+    @SerializedName("name")
     val name: String,
-    @c("url")
+    @SerializedName("url")
     val url: String
 )

@@ -1,17 +1,17 @@
 package sbp
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hash both cover all three fields, so two responses match only when the member
  * lists, platform and type all match.
  */
 class SbpMembersResponse(
-    @c("members")
+    @SerializedName("members")
     val members: List<BankItem>,
-    @c("platform")
+    @SerializedName("platform")
     private val platform: String,
-    @c("type")
+    @SerializedName("type")
     private val type: String
 ) {
     override fun equals(other: Any?): Boolean {

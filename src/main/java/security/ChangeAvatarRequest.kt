@@ -1,11 +1,11 @@
 package security
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The single field is private and immutable, so it is fixed at construction and unreadable from
  * other code.
  */
 data class ChangeAvatarRequest(
-    @c("imgBase64") private val imgBase64: String
+    @SerializedName("imgBase64") private val imgBase64: String
 )

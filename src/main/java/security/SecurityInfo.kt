@@ -1,6 +1,6 @@
 package security
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are private with no accessors, so ordinary code can neither set nor read them.
@@ -10,12 +10,12 @@ class SecurityInfo {
     /**
      * The key is spelled "Codeword" here but "CodeWord" in SecurityInfoRequest.
      */
-    @c("Codeword")
+    @SerializedName("Codeword")
     private var codeWord: String? = null
 
-    @c("SecurityQuestion")
+    @SerializedName("SecurityQuestion")
     private var securityQuestion: String? = null
 
-    @c("Email")
+    @SerializedName("Email")
     private var email: String? = null
 }

@@ -1,13 +1,13 @@
 package security
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only email is nullable and reassignable; the other three are fixed at construction.
  */
 class SecurityInfoRequest(
-    @c("CodeWord") private val codeWord: String,
-    @c("SecurityQuestion") private val securityQuestion: String,
-    @c("Email") private var email: String?,
-    @c("Callfrom") private val callFrom: String
+    @SerializedName("CodeWord") private val codeWord: String,
+    @SerializedName("SecurityQuestion") private val securityQuestion: String,
+    @SerializedName("Email") private var email: String?,
+    @SerializedName("Callfrom") private val callFrom: String
 )

@@ -6,7 +6,7 @@ import ig.BankStatementRequest
 import ig.DateRange
 import ig.ScheduledStatementRequest
 import formats.StatementFormat
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import io.reactivex.Completable
 import statement.schedule.ScheduledBankStatement
 import welrera.ru.repository.statements.serverApi.StatementsApi
@@ -51,7 +51,7 @@ class StatementsRepositoryImpl(private val statementsApi: StatementsApi) : State
 
     override fun deleteScheduledBankStatementById(statementId: String) = statementsApi.deleteScheduledBankStatementById(statementId)
 
-    override fun getScheduledBankStatements(): A_2<List<ScheduledBankStatement>> {
+    override fun getScheduledBankStatements(): Single<List<ScheduledBankStatement>> {
         return statementsApi.getScheduledBankStatements()
     }
 }

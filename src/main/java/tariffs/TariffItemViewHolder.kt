@@ -2,10 +2,10 @@ package tariffs
 
 import android.graphics.Paint
 import android.view.View
-import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
+import com.mikepenz.fastadapter.FastAdapter
 import app.ui.binding.CardDetailsBinding
 
-class TariffItemViewHolder(itemView: View) : ViewHolderBase.ViewHolder<TariffItem>(itemView) {
+class TariffItemViewHolder(itemView: View) : FastAdapter.ViewHolder<TariffItem>(itemView) {
     private val binding = CardDetailsBinding.bind(itemView)
     private val amountTextView = binding.amountTextView
     private val titleTextView = binding.titleTextView

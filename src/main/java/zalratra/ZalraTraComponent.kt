@@ -1,6 +1,6 @@
 package zalratra
 
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import bankaccounts.BankAccountsApi
 import dagger.Component
 import ru.welrera.core.di.CoreDependencies
@@ -19,7 +19,7 @@ interface ZalraTraComponent : ZalraTraFeature {
         @JvmStatic
         fun createComponent(
                 coreProvider: CoreDependencies,
-                bankAccountsService: a_2<BankAccountsApi>
+                bankAccountsService: Provider<BankAccountsApi>
         ): ZalraTraFeature {
             // The module takes a constructor argument, so it must be handed to the builder.
             val module = ZalraTraModule(bankAccountsService)

@@ -1,13 +1,13 @@
 package zalratra
 
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import app.zalratra.widget.ZalraTraWidgetInfoLoader
 import bankaccounts.BankAccountsApi
 import dagger.Module
 import dagger.Provides
 
 @Module
-class ZalraTraModule(private val bankAccountsService: a_2<BankAccountsApi>) {
+class ZalraTraModule(private val bankAccountsService: Provider<BankAccountsApi>) {
 
     @Provides
     fun createRepository(): ZalraTraRepository {

@@ -1,6 +1,6 @@
 package app.accounts2
 
-import com.mikepenz.fastadapter.items.AbstractItem as a_2
+import com.mikepenz.fastadapter.items.AbstractItem
 import android.view.View
 import app.card2.CardForActivationDto
 import welrera.ru.commonapp.R
@@ -21,7 +21,7 @@ class AccountItem(
     val isSecurityCheckInProgress: Boolean = false,
     val isMarketCard: Boolean = false,
     val isVirtualCardRequest: Boolean = false,
-) : a_2<AccountItem, AccountViewHolder>() {
+) : AbstractItem<AccountItem, AccountViewHolder>() {
 
     /** The card of a card row; the view holder and the list read it under this name. */
     val cardForActivation: CardForActivationDto?

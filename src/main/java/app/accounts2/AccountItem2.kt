@@ -1,6 +1,6 @@
 package app.accounts2
 
-import com.mikepenz.fastadapter.items.AbstractItem as a_2
+import com.mikepenz.fastadapter.items.AbstractItem
 import android.view.View
 import app.resources.ResIdsPrimary
 import bank.Bank
@@ -9,7 +9,7 @@ import ui.bankSummary.BankSummaryTransition
 class AccountItem2(
     bank: Bank, isSecurityCheckInProgress: Boolean, inAppLandingUrl: String
 
-) : a_2<AccountItem2, BankItemViewHolder>() {
+) : AbstractItem<AccountItem2, BankItemViewHolder>() {
 
     val bank: Bank
     val bankId: String

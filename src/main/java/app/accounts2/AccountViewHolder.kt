@@ -1,6 +1,6 @@
 package app.accounts2
 
-import com.mikepenz.fastadapter.FastAdapter as b_2
+import com.mikepenz.fastadapter.FastAdapter
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
@@ -29,7 +29,7 @@ import welrera.ru.utils.MoneyFormatter
 import welrera.ru.utils.dpToPx
 import java.util.Locale
 
-class AccountViewHolder(itemView: View) : b_2.ViewHolder<AccountItem>(itemView) {
+class AccountViewHolder(itemView: View) : FastAdapter.ViewHolder<AccountItem>(itemView) {
 
     /**
      * The holder is bound to itemView once; every view field below reads from this one binding.

@@ -3,15 +3,15 @@ package app.api2
 import app.dto.transaction.ConfirmationSmsCodeResponseDto
 import app.dto.transaction.DraftIdTransaction
 import app.dto.transaction.TokenTransaction
-import io.reactivex.Single as A_2
-import okhttp3.ResponseBody as H_2
+import io.reactivex.Single
+import okhttp3.ResponseBody
 import requests2.DraftRequest
 import requests2.DraftTranslationRequest
 import retrofit2.Response
 
 interface PaymentApi {
 
-    fun getWelveViaLimits(): A_2<List<String>>
+    fun getWelveViaLimits(): Single<List<String>>
 
     /**
      * The token may be null.
@@ -19,21 +19,21 @@ interface PaymentApi {
     fun translateDraftIdd(
         token: String?,
         draftIddTranslationRequest: DraftTranslationRequest
-    ): A_2<DraftIdTransaction>
+    ): Single<DraftIdTransaction>
 
-    fun getTokenTransaction(pointId: String): A_2<TokenTransaction>
+    fun getTokenTransaction(pointId: String): Single<TokenTransaction>
 
     fun confirmationSMSCode(
         smsCode: String,
         requestSmsId: String
-    ): A_2<ConfirmationSmsCodeResponseDto>
+    ): Single<ConfirmationSmsCodeResponseDto>
 
     /**
      * Returns the raw retrofit Response so callers can check status and body themselves.
      */
-    fun saveDraftTransaction(saveDraftTranslateRequest: DraftRequest): A_2<Response<H_2>>
+    fun saveDraftTransaction(saveDraftTranslateRequest: DraftRequest): Single<Response<ResponseBody>>
 
-    fun getServiceAvailability(): A_2<Boolean>
+    fun getServiceAvailability(): Single<Boolean>
 
-    fun getFeatureAvailability(): A_2<Boolean>
+    fun getFeatureAvailability(): Single<Boolean>
 }

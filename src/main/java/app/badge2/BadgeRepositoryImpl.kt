@@ -1,7 +1,7 @@
 package app.badge2
 
 import app.di.network.BadgeRepository
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 import welrera.ru.repository.badge.IBadgeApi
 import welrera.ru.repository.badge.dto.BadgeItemList
 
@@ -15,7 +15,7 @@ class BadgeRepositoryImpl(
     /**
      * Returns the API stream directly, so errors and threading come from the API.
      */
-    override fun loadBadges(): r_2<BadgeItemList> {
+    override fun loadBadges(): Observable<BadgeItemList> {
         return api.loadBadges()
     }
 }

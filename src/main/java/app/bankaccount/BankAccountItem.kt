@@ -1,13 +1,13 @@
 package app.bankaccount
 
-import com.mikepenz.fastadapter.items.AbstractItem as a_2
+import com.mikepenz.fastadapter.items.AbstractItem
 import app.account.ShortBankAccount
 import android.annotation.SuppressLint
 import android.view.View
 import participants.navigation.NavigationItemType
 
 class BankAccountItem(val bankAccount: ShortBankAccount) :
-    a_2<BankAccountItem, BankAccountViewHolder>() {
+    AbstractItem<BankAccountItem, BankAccountViewHolder>() {
 
     /**
      * Mutable; the holder reads it only when d runs, so changes show after the next d call.

@@ -1,6 +1,6 @@
 package app.bankaccount
 
-import com.mikepenz.fastadapter.FastAdapter as b_2
+import com.mikepenz.fastadapter.FastAdapter
 import databinding.BankAccountItemBinding
 import android.view.View
 import welrera.ru.utils.MoneyFormatter
@@ -8,7 +8,7 @@ import welrera.ru.utils.MoneyFormatter
 /**
  * Views in one holder are reused across items, so every field set in d is set on every call.
  */
-class BankAccountViewHolder(itemView: View) : b_2.ViewHolder<BankAccountItem>(itemView) {
+class BankAccountViewHolder(itemView: View) : FastAdapter.ViewHolder<BankAccountItem>(itemView) {
 
     private val binding: BankAccountItemBinding = BankAccountItemBinding.bind(itemView)
 

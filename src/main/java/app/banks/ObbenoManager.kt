@@ -2,7 +2,7 @@ package app.banks
 
 import androidx.lifecycle.LifecycleObserver
 import bank.Bank
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import welrera.ru.repository.account.CompaniesInfo
 
 /**
@@ -11,10 +11,10 @@ import welrera.ru.repository.account.CompaniesInfo
  */
 interface ObbenoManager : LifecycleObserver {
 
-    fun loadBanks(): A_2<List<Bank>>
+    fun loadBanks(): Single<List<Bank>>
     /**
      * Same result type as loadBanks, but scoped to the given company.
      */
-    fun loadBanksForCompany(company: CompaniesInfo): A_2<List<Bank>>
+    fun loadBanksForCompany(company: CompaniesInfo): Single<List<Bank>>
     fun getState(): ObbenoState
 }

@@ -1,12 +1,12 @@
 package app.banks
 
 import bank.Obbeno
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 
 /**
  * Read side of a ObbenoManager, obtained through its getState().
  */
 interface ObbenoState {
 
-    fun observeState(): r_2<Obbeno>
+    fun observeState(): Observable<Obbeno>
 }

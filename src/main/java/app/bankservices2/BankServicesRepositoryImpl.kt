@@ -4,7 +4,7 @@ import app.bankservices.BankServices
 import app.bankservices.BankServicesFromCrmDto
 import app.bankservices.di.BankServicesConfigApi
 import app.bankservices.di.BankServicesRepository
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 
 /**
  * Adds no caching or mapping: each call returns the API's stream unchanged, including a null.
@@ -16,11 +16,11 @@ class BankServicesRepositoryImpl(
     /**
      * companyId is forwarded as given, without any checks.
      */
-    override fun fetchCompanyInfo(companyId: String): A_2<BankServicesFromCrmDto> {
+    override fun fetchCompanyInfo(companyId: String): Single<BankServicesFromCrmDto> {
         return iBankServicesApi.fetchCompanyServices(companyId)
     }
 
-    override fun fetchBankServices(): A_2<BankServices> {
+    override fun fetchBankServices(): Single<BankServices> {
         return iBankServicesApi.getBankServicesFromConfigServer()
     }
 }

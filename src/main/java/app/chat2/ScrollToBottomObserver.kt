@@ -2,12 +2,12 @@ package app.chat2
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 
 class ScrollToBottomObserver(
     private val recyclerView: RecyclerView,
     private val layoutManager: LinearLayoutManager,
-    private val scrollToPosition: PresenterProvider<Int>
+    private val scrollToPosition: Provider<Int>
 ) : RecyclerView.AdapterDataObserver() {
 
     private fun getItemCount(): Int = recyclerView.adapter?.itemCount ?: 0

@@ -1,9 +1,9 @@
 package app.comet
 
-import io.reactivex.functions.Function as o_2
+import io.reactivex.functions.Function
 
 // Adapts a Kotlin function to the mapping interface.
-class FunctionMapper(private val function: Function1<Any?, Any?>) : o_2<Any?, Any?> {
+class FunctionMapper(private val function: Function1<Any?, Any?>) : Function<Any?, Any?> {
     /**
      * No null check; a null value goes straight to the function.
      */

@@ -1,9 +1,9 @@
 package app.comet
 
-import io.reactivex.functions.Predicate as q_2
+import io.reactivex.functions.Predicate
 
 // Adapts a Kotlin function returning Boolean to the predicate interface.
-class FunctionPredicate(private val function: Function1<Any?, Any?>) : q_2<Any?> {
+class FunctionPredicate(private val function: Function1<Any?, Any?>) : Predicate<Any?> {
     /**
      * Throws if the function returns null or anything other than a Boolean.
      */

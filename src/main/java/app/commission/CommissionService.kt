@@ -8,7 +8,7 @@ import app.commission2.PaymentRequestDto
 import app.commission2.RequestIdContainer
 import app.commission2.TransactionCommissionRequestDto
 import app.commission2.TransactionCommissionResponseDto
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 
 /**
  * Contract for commission requests by payment type (A2C, B2C, B2Pay, single and batch).
@@ -25,7 +25,7 @@ interface CommissionService {
      */
     fun calculateCommissionForA2c(
         request: CalculateCommissionRequest
-    ): A_2<CalculateCommissionResponseDto>
+    ): Single<CalculateCommissionResponseDto>
 
     /**
      * Get commission for B2C transaction.
@@ -37,7 +37,7 @@ interface CommissionService {
      */
     fun calculateCommissionForB2c(amount: Double,
                                   bankAccountId: String
-    ): A_2<CalculateCommissionResponseDto>
+    ): Single<CalculateCommissionResponseDto>
 
     /**
      * Get commission for transaction.
@@ -46,14 +46,14 @@ interface CommissionService {
      *
      * @return amount of commission
      */
-    fun calculateCommissionForTransaction(request: PaymentRequestDto): A_2<Double>
+    fun calculateCommissionForTransaction(request: PaymentRequestDto): Single<Double>
 
     /**
      * Get commission for a list of transactions.
      *
      * @param request list of requests for calculate commission
      */
-    fun calculateCommissionMultiComet(request: List<CalculateCommissionMultiCometRequest>): A_2<RequestIdContainer>
+    fun calculateCommissionMultiComet(request: List<CalculateCommissionMultiCometRequest>): Single<RequestIdContainer>
 
     /**
      * Get commission info for B2Pay transaction.
@@ -68,7 +68,7 @@ interface CommissionService {
         collectionType: String,
         amount: Double,
         bankAccountId: String
-    ): A_2<CommissionInfoB2PayDto>
+    ): Single<CommissionInfoB2PayDto>
 
     /**
      * Unlike the calculate methods, this takes the target transaction's id alongside the request
@@ -76,6 +76,6 @@ interface CommissionService {
      */
     fun applyCommission(transactionId: String,
                         commissionRequest: TransactionCommissionRequestDto
-    ): A_2<TransactionCommissionResponseDto>
+    ): Single<TransactionCommissionResponseDto>
 
 }

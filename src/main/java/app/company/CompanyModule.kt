@@ -2,7 +2,7 @@ package app.company
 
 import app.badge.BadgeDataSource
 import app.comet.OperationSource
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.bl.account.impl.CompanyBlocksManagerImpl
 import welrera.ru.bl.account.impl.CompanyDebtsManagerImpl
 import welrera.ru.bl.account.impl.CompanyInfoManagerImpl
@@ -16,7 +16,7 @@ import welrera.ru.repository.account.IStoryApi
  * provider returns when that manager is built.
  */
 class CompanyModule(
-    private val companyService: PresenterProvider<CompanyService>
+    private val companyService: Provider<CompanyService>
 ) {
 
     fun createCompanyManager(

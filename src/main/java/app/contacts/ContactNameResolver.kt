@@ -10,7 +10,7 @@ import io.reactivex.Single
 import welrera.ru.commonapp.utils.PhoneNumberChecks
 import payment.PaymentKind
 import paymentsapi.SbpPaymentGateway
-import kotlin.Pair as Pair2
+import kotlin.Pair
 
 class ContactNameResolver(private val contentResolver: ContentResolver) : SbpPaymentGateway {
     /**
@@ -93,7 +93,7 @@ class ContactNameResolver(private val contentResolver: ContentResolver) : SbpPay
     override fun parseSbpResult(
         data: Intent?,
         sbpPaymentType: PaymentKind
-    ): Single<Pair2<String, String>> {
+    ): Single<Pair<String, String>> {
         var phoneNumber = ""
         var financialAddress = ""
         var cursor: Cursor? = null
@@ -125,6 +125,6 @@ class ContactNameResolver(private val contentResolver: ContentResolver) : SbpPay
         }
 
         // The pair holds the display name first and the phone number second.
-        return Single.just(Pair2(financialAddress, phoneNumber))
+        return Single.just(Pair(financialAddress, phoneNumber))
     }
 }

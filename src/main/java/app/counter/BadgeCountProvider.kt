@@ -1,10 +1,10 @@
 package app.counter
 
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 
 /**
- * The count is exposed as an r_2 stream, not a plain value.
+ * The count is exposed as an Observable stream, not a plain value.
  */
 interface BadgeCountProvider {
-	val count: r_2<Int>
+	val count: Observable<Int>
 }

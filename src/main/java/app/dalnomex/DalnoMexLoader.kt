@@ -1,6 +1,6 @@
 package app.dalnomex
 
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import welrera.ru.bl.transactions.dalnoMex.impl.DalnoMexInfo
 
 /**
@@ -9,5 +9,5 @@ import welrera.ru.bl.transactions.dalnoMex.impl.DalnoMexInfo
  */
 interface DalnoMexLoader {
 
-    fun load(transactionId: String, isSwift: Boolean): A_2<DalnoMexInfo>
+    fun load(transactionId: String, isSwift: Boolean): Single<DalnoMexInfo>
 }

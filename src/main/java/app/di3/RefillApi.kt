@@ -3,7 +3,7 @@ package app.di3
 import app.commission2.CommissionInfoB2PayDto
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
 import payment.refill.ExternalRefillOrder
@@ -38,7 +38,7 @@ public interface RefillApi {
 
     public fun cancelRefill(paymentId: String)
 
-    public fun getRefillById(id: String): r_2<BankAccount2>
+    public fun getRefillById(id: String): Observable<BankAccount2>
 
     public val externalPaymentPurposePresets: Single<List<RefillPaymentPurposePreset>>
 

@@ -7,7 +7,7 @@ import java.util.Locale
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 import com.mikepenz.fastadapter.listeners.ClickEventHook
-import com.mikepenz.fastadapter.select.SelectExtension as SelectionTracker
+import com.mikepenz.fastadapter.select.SelectExtension
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
 import app.resources.DrawableRes2
@@ -105,8 +105,8 @@ class FileItem(val model: FileDocument) : AbstractItem<FileItem, FileItem.FileVi
         }
 
         override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<FileItem>, item: FileItem) {
-            // If the adapter has no SelectionTracker extension, the click does nothing.
-            fastAdapter.getExtension(SelectionTracker::class.java)?.let {
+            // If the adapter has no SelectExtension extension, the click does nothing.
+            fastAdapter.getExtension(SelectExtension::class.java)?.let {
                 it.toggleSelection(position)
             }
         }

@@ -1,14 +1,14 @@
 package app.fg
 
-import io.reactivex.Completable as b_2
+import io.reactivex.Completable
 
 /** Web sign input */
 interface DaldaTro {
 
-    fun cancelRequest(requestId: String): b_2
+    fun cancelRequest(requestId: String): Completable
 
     /**
      * Uses the same requestId as cancelRequest, plus the code to confirm.
      */
-    fun confirmRequest(requestId: String, code: String): b_2
+    fun confirmRequest(requestId: String, code: String): Completable
 }

@@ -1,7 +1,7 @@
 package app.garsato
 
 import app.features.loginbymobile.LoginByMobileFeatureDto
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 
 /**
  * Data source for server-side feature flags and the login-by-mobile feature settings.
@@ -11,7 +11,7 @@ interface GarsaToRepository {
     /**
      * Emits the names of features enabled for this client.
      */
-    fun getAvailableFeatures(): A_2<Array<String>>
+    fun getAvailableFeatures(): Single<Array<String>>
 
-    fun getLoginByMobileFeature(): A_2<LoginByMobileFeatureDto>
+    fun getLoginByMobileFeature(): Single<LoginByMobileFeatureDto>
 }

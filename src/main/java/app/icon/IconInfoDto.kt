@@ -1,6 +1,6 @@
 package app.icon
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,13 +8,13 @@ import java.io.Serializable
  */
 class IconInfoDto : Serializable {
 
-    @JsonKey("Title")
+    @SerializedName("Title")
     var title: String? = null
 
-    @JsonKey("Description")
+    @SerializedName("Description")
     var description: String? = null
 
-    @JsonKey("DescriptionStyle")
+    @SerializedName("DescriptionStyle")
     var style: String? = null
 
     /**

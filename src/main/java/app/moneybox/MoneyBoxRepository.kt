@@ -4,8 +4,8 @@ import app.di.component.MoneyBoxDataSource
 import app.moneybox2.MoneyBoxInfo
 import app.moneybox2.MoneyBoxTransferAccounts
 import bankaccounts.BankAccountsApi
-import io.reactivex.Single as A_2
-import io.reactivex.Observable as r_2
+import io.reactivex.Single
+import io.reactivex.Observable
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.repository.moneybox.MoneyBoxApi
 import javax.inject.Provider
@@ -18,18 +18,18 @@ class MoneyBoxRepository(
     /**
      * Every read repeats the lookup and the call; nothing is cached here.
      */
-    override val accounts: r_2<List<BankAccount>>
+    override val accounts: Observable<List<BankAccount>>
         get() = bankAccountsService.get().getBankAccounts().map { list -> list.filter { it.isMoneybox() } }
 
-    override fun getAccountSummary(): A_2<MoneyBoxInfo> =
+    override fun getAccountSummary(): Single<MoneyBoxInfo> =
         bankAccountsService.get().getAllBankAccounts().map(MoneyBoxInfoMapper)
 
-    override fun getAccountBalance(): A_2<MoneyBoxTransferAccounts> =
+    override fun getAccountBalance(): Single<MoneyBoxTransferAccounts> =
         bankAccountsService.get().getAllBankAccounts().map(AccountSelectionMapper)
 
     /**
      * Sourced from getMoneyBoxPercent, not from the account list.
      */
-    override fun getAccountCount(): A_2<Int> =
+    override fun getAccountCount(): Single<Int> =
         moneyBoxApi.getMoneyBoxPercent()
 }

@@ -3,7 +3,7 @@ package app.network2
 import app.bankservices.BankServices
 import app.dto.payment.PaymentPurposeRecommendation
 import app.events.RetailRatesDto
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import welrera.ru.commonapp.network.apiService.IConfigRetrofitSpecification
 
 /**
@@ -12,15 +12,15 @@ import welrera.ru.commonapp.network.apiService.IConfigRetrofitSpecification
  */
 class ConfigServices(private val mConfig: IConfigRetrofitSpecification) {
 
-    fun getBankServices(): A_2<BankServices> {
+    fun getBankServices(): Single<BankServices> {
         return mConfig.getBankServicesFromConfigServer()
     }
 
-    fun getPaymentPurposeRecommendation(): A_2<PaymentPurposeRecommendation> {
+    fun getPaymentPurposeRecommendation(): Single<PaymentPurposeRecommendation> {
         return mConfig.getPaymentPurposeRecommendation()
     }
 
-    fun getRetailAcquiringRates(): A_2<RetailRatesDto> {
+    fun getRetailAcquiringRates(): Single<RetailRatesDto> {
         return mConfig.getRetailAcquiringRates()
     }
 

@@ -1,22 +1,22 @@
 package app.notice
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 class ActionCard {
 
-    @c("Title")
+    @SerializedName("Title")
     private lateinit var title: String
 
-    @c("SubTitle")
+    @SerializedName("SubTitle")
     private lateinit var subTitle: String
 
-    @c("Link")
+    @SerializedName("Link")
     private lateinit var link: String
 
-    @c("Numbers")
+    @SerializedName("Numbers")
     private lateinit var numbers: List<String>
 
-    @c("ButtonType")
+    @SerializedName("ButtonType")
     private lateinit var buttonType: String
 
     /**

@@ -1,15 +1,15 @@
 package app.notice
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * count is 0 until set; reading an unset bankAccountId throws.
  */
 class BankAccountCount() {
-    @c("BankAccountId")
+    @SerializedName("BankAccountId")
     private lateinit var bankAccountId: String
 
-    @c("Count")
+    @SerializedName("Count")
     private var count = 0
 
     fun getBankAccountId() = bankAccountId

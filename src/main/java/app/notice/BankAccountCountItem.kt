@@ -1,16 +1,16 @@
 package app.notice
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as BankAccountCount; an unset bankAccountId throws when read.
  */
 class BankAccountCountItem {
 
-    @c("BankAccountId")
+    @SerializedName("BankAccountId")
     private lateinit var bankAccountId: String
 
-    @c("Count")
+    @SerializedName("Count")
     private var count = 0
 
     fun getBankAccountId() = bankAccountId

@@ -1,7 +1,7 @@
 package app.pdb
 
 import app.sbp.source.ResultProvider
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import welrera.ru.repository.pdb.api.IPdbApi
 import referral.dto.ReferralInfoDto
 
@@ -10,7 +10,7 @@ class PdbInfoRepository(private val api: IPdbApi) : ResultProvider {
     /**
      * Passes the API call through unchanged, with no caching or mapping.
      */
-    override fun getResult(): A_2<ReferralInfoDto> {
+    override fun getResult(): Single<ReferralInfoDto> {
         return api.getPdbInfo()
     }
 

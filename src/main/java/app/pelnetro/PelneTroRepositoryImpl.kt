@@ -3,7 +3,7 @@ package app.pelnetro
 import app.bank.requests.C2BQrCodeConfirmRequest as C2bQrConfirmRequest
 import app.bankservices.api.BankServicesSource
 import limits.SbpPaymentLimitsDto
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import welrera.ru.payments.payments_by_qr.api.IPelneTroApi
 import payment.model.C2BQrCodeConfirmResponse
 import payment.model.PelneTroInfoResponse
@@ -17,10 +17,10 @@ class PelneTroRepositoryImpl(private val pelneTroApi: IPelneTroApi) : PelneTroRe
     /**
      * Every call asks sbpPaymentLimits() again; nothing is cached.
      */
-    override fun getServices(): A_2<SbpPaymentLimitsDto> = pelneTroApi.sbpPaymentLimits()
+    override fun getServices(): Single<SbpPaymentLimitsDto> = pelneTroApi.sbpPaymentLimits()
 
-    override fun c2BQrCodeConfirmResponse(c2BQrCodeConfirmRequest: C2bQrConfirmRequest): A_2<C2BQrCodeConfirmResponse>
+    override fun c2BQrCodeConfirmResponse(c2BQrCodeConfirmRequest: C2bQrConfirmRequest): Single<C2BQrCodeConfirmResponse>
       = pelneTroApi.c2BQrCodeConfirmResponse(c2BQrCodeConfirmRequest)
 
-    override fun getPaymentInfoById(id: String): A_2<PelneTroInfoResponse> = pelneTroApi.getPaymentInfoById(id)
+    override fun getPaymentInfoById(id: String): Single<PelneTroInfoResponse> = pelneTroApi.getPaymentInfoById(id)
 }

@@ -10,7 +10,7 @@ import app.c2g.C2gSearchResponse
 import app.c2g.CheckC2gRequest
 import app.c2g.CheckC2gResponse
 import app.sms.B2bSmsCodeResponse
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 
 /**
@@ -21,14 +21,14 @@ interface VellaVexRepository : BankServicesSource {
     /**
      * The SMS code and its id travel separately from the confirm request body.
      */
-    fun c2gConfirm(smsCode: String, smsId: String, c2gPaymentConfirmRequest: C2gPaymentConfirmRequest): A_2<C2gPaymentConfirmResponse>
-    fun c2gSearch(request: C2gSearchRequest): A_2<C2gSearchResponse>
-    fun checkC2gPayment(checkC2gRequest: CheckC2gRequest): A_2<CheckC2gResponse>
+    fun c2gConfirm(smsCode: String, smsId: String, c2gPaymentConfirmRequest: C2gPaymentConfirmRequest): Single<C2gPaymentConfirmResponse>
+    fun c2gSearch(request: C2gSearchRequest): Single<C2gSearchResponse>
+    fun checkC2gPayment(checkC2gRequest: CheckC2gRequest): Single<CheckC2gResponse>
     /**
      * sbpType selects which transfer type's accounts are returned.
      */
-    fun getAccountsForSbpPayments(sbpType: TransferType): A_2<List<BankAccount>>
-    fun getC2gInfo(): A_2<C2gGetInfoResponse>
-    fun getLastC2gSearch(): A_2<C2gSearchResponse>
-    fun requestC2gSmsCode(): A_2<B2bSmsCodeResponse>
+    fun getAccountsForSbpPayments(sbpType: TransferType): Single<List<BankAccount>>
+    fun getC2gInfo(): Single<C2gGetInfoResponse>
+    fun getLastC2gSearch(): Single<C2gSearchResponse>
+    fun requestC2gSmsCode(): Single<B2bSmsCodeResponse>
 }

@@ -10,7 +10,7 @@ import app.c2g.CheckC2gRequest
 import app.c2g.CheckC2gResponse
 import limits.SbpPaymentLimitsDto
 import app.sms.B2bSmsCodeResponse
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import welrera.ru.payments.c2g_payments.api.IC2gPaymentsApi
 import welrera.ru.payments.common_payments.model.api.IPaymentLimitsApi
 import welrera.ru.payments.common_payments.model.api.ISbpBankAccountsApi
@@ -26,15 +26,15 @@ class VellaVexRepositoryImpl(private val api: IC2gPaymentsApi, private val sbpBa
      * Served by the limits api, so this repository's BankServicesSource side yields SBP payment
      * limits, not C2G data.
      */
-    override fun getServices(): A_2<SbpPaymentLimitsDto> = paymentLimitsApi.sbpPaymentLimits()
-    override fun c2gConfirm(smsCode: String, smsId: String, c2gPaymentConfirmRequest: C2gPaymentConfirmRequest): A_2<C2gPaymentConfirmResponse> = api.c2gConfirm(smsCode, smsId, c2gPaymentConfirmRequest)
-    override fun c2gSearch(request: C2gSearchRequest): A_2<C2gSearchResponse> = api.c2gSearch(request)
-    override fun checkC2gPayment(checkC2gRequest: CheckC2gRequest): A_2<CheckC2gResponse> = api.checkC2gPayment(checkC2gRequest)
+    override fun getServices(): Single<SbpPaymentLimitsDto> = paymentLimitsApi.sbpPaymentLimits()
+    override fun c2gConfirm(smsCode: String, smsId: String, c2gPaymentConfirmRequest: C2gPaymentConfirmRequest): Single<C2gPaymentConfirmResponse> = api.c2gConfirm(smsCode, smsId, c2gPaymentConfirmRequest)
+    override fun c2gSearch(request: C2gSearchRequest): Single<C2gSearchResponse> = api.c2gSearch(request)
+    override fun checkC2gPayment(checkC2gRequest: CheckC2gRequest): Single<CheckC2gResponse> = api.checkC2gPayment(checkC2gRequest)
     /**
      * Accounts come from the shared SBP accounts api rather than the C2G one.
      */
-    override fun getAccountsForSbpPayments(sbpType: TransferType): A_2<List<BankAccount>> = sbpBankAccountsApi.getAccountsForSbpPayments(sbpType)
-    override fun getC2gInfo(): A_2<C2gGetInfoResponse> = api.getC2gInfo()
-    override fun getLastC2gSearch(): A_2<C2gSearchResponse> = api.getLastC2gSearch()
-    override fun requestC2gSmsCode(): A_2<B2bSmsCodeResponse> = api.requestC2gSmsCode()
+    override fun getAccountsForSbpPayments(sbpType: TransferType): Single<List<BankAccount>> = sbpBankAccountsApi.getAccountsForSbpPayments(sbpType)
+    override fun getC2gInfo(): Single<C2gGetInfoResponse> = api.getC2gInfo()
+    override fun getLastC2gSearch(): Single<C2gSearchResponse> = api.getLastC2gSearch()
+    override fun requestC2gSmsCode(): Single<B2bSmsCodeResponse> = api.requestC2gSmsCode()
 }

@@ -1,15 +1,15 @@
 package app.promo2
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to an empty string and are non-null in Kotlin.
  */
 data class PromoActionInfo(
-    @c("title")
+    @SerializedName("title")
     val title: String = "",
 
-    @c("description")
+    @SerializedName("description")
     val description: String = ""
 ) {
     override fun toString(): String {

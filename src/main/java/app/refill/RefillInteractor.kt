@@ -5,9 +5,9 @@ import app.di.modules.CommissionRepository
 import app.di.network2.DefaultPaymentPurposeRepository
 import app.di3.RefillApi
 import bankaccounts.BankAccountsApi
-import io.reactivex.Single as A_2
-import io.reactivex.Completable as b_2
-import io.reactivex.Observable as r_2
+import io.reactivex.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
 import javax.inject.Inject
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
@@ -32,7 +32,7 @@ class RefillInteractor @Inject constructor(
         private val defaultPaymentPurposeService: DefaultPaymentPurposeRepository): RefillApi {
 
 
-    override val bankAccounts: A_2<List<BankAccount>> get() {
+    override val bankAccounts: Single<List<BankAccount>> get() {
         //TODO(reduce boilerplate)
         return bankAccountService.getActiveBankAccounts()
                 .subscribeOn(Schedulers.io())
@@ -43,7 +43,7 @@ class RefillInteractor @Inject constructor(
      * A null amount throws NullPointerException at amount!! before any fee request is made. This
      * uses the "Best2PayExternal" fee key, unlike prepareRefill.
      */
-    override fun refillBankAccount(amount: Double?, bankAccountId: String): A_2<CommissionInfoB2PayDto> {
+    override fun refillBankAccount(amount: Double?, bankAccountId: String): Single<CommissionInfoB2PayDto> {
         return comissionBusinessService
                 .getCollectionFee("Best2PayExternal", amount!!, bankAccountId)
                 .subscribeOn(Schedulers.io())
@@ -62,7 +62,7 @@ class RefillInteractor @Inject constructor(
      * Returned exactly as the service gives it, without the scheduler pair the other methods
      * apply.
      */
-    override val paymentId: A_2<String> get() {
+    override val paymentId: Single<String> get() {
         return defaultPaymentPurposeService
                 .getPurpose()
     }
@@ -71,7 +71,7 @@ class RefillInteractor @Inject constructor(
      * Same as refillBankAccount but with the "Best2PaySelf" key. A null amount also throws
      * NullPointerException here.
      */
-    override fun prepareRefill(amount: Double?, bankAccountId: String): A_2<CommissionInfoB2PayDto> {
+    override fun prepareRefill(amount: Double?, bankAccountId: String): Single<CommissionInfoB2PayDto> {
         return comissionBusinessService
                 .getCollectionFee("Best2PaySelf", amount!!, bankAccountId)
                 .subscribeOn(Schedulers.io())
@@ -80,43 +80,43 @@ class RefillInteractor @Inject constructor(
 
     /**
      * Subscribes on Schedulers.io() and observes on AndroidSchedulers.mainThread(), the same pair the other methods pass to
-     * L and z.
+     * subscribeOn and observeOn.
      */
-    override fun getRefillById(id: String): r_2<BankAccount2> {
+    override fun getRefillById(id: String): Observable<BankAccount2> {
         return bankAccountService.getBankAccountById(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override val externalPaymentPurposePresets: A_2<List<RefillPaymentPurposePreset>> get() {
+    override val externalPaymentPurposePresets: Single<List<RefillPaymentPurposePreset>> get() {
         return refillRepository
                 .externalPaymentPurposePresets
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getExternalRefillInfo(order: ExternalRefillOrder): A_2<RefillInfo> {
+    override fun getExternalRefillInfo(order: ExternalRefillOrder): Single<RefillInfo> {
         return refillRepository
                 .getExternalRefillInfo(order)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getExternalRefillTransaction(transactionId: String): A_2<ExternalRefillTransactionInfo> {
+    override fun getExternalRefillTransaction(transactionId: String): Single<ExternalRefillTransactionInfo> {
         return refillRepository
                 .getExternalRefillTransaction(transactionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getSelfRefillInfo(order: RefillOrder): A_2<RefillInfo> {
+    override fun getSelfRefillInfo(order: RefillOrder): Single<RefillInfo> {
         return refillRepository
                 .getSelfRefillInfo(order)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun recurrentSelfRefill(order: RefillOrder): A_2<RefillInfo> {
+    override fun recurrentSelfRefill(order: RefillOrder): Single<RefillInfo> {
         return refillRepository
                 .recurrentSelfRefill(order)
                 .subscribeOn(Schedulers.io())
@@ -124,10 +124,10 @@ class RefillInteractor @Inject constructor(
     }
 
     /**
-     * The result is a b_2, so the pair is applied through E and v instead of L and z.
+     * The result is a Completable, so the pair is applied through Completable's subscribeOn and observeOn.
      */
     override fun resendExternalRefillOrder(paymentId: String,
-                                           order: RefillAccountContact): b_2 {
+                                           order: RefillAccountContact): Completable {
         return refillRepository
                 .resendExternalRefillOrder(paymentId, order)
                 .subscribeOn(Schedulers.io())

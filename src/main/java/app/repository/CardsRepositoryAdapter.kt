@@ -2,7 +2,7 @@ package app.repository
 
 import app.account.source.AccountInfoSource
 import app.sbp.source.ResultProvider
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import referral.dto.ReferralInfoDto
 
 class CardsRepositoryAdapter(
@@ -11,7 +11,7 @@ class CardsRepositoryAdapter(
     /**
      * Exposes ResultProvider as an AccountInfoSource by returning its stream unchanged.
      */
-    override fun getAccountInfo(): A_2<ReferralInfoDto> {
+    override fun getAccountInfo(): Single<ReferralInfoDto> {
         return repository.getResult()
     }
 }

@@ -1,11 +1,11 @@
 package app.seltevia
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built without arguments, the reason is always this fixed text.
  */
 data class DisconnectReasonDto(
-    @c("Reason")
+    @SerializedName("Reason")
     private val reason: String = "Отключение из мобильного приложения iOS"
 )

@@ -1,8 +1,8 @@
 package app.signing
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The ids are sent under "Documents", and the list may contain null entries.
  */
-data class DocumentsForAddToSignRequest(@field:c("Documents") val documents: List<String?>)
+data class DocumentsForAddToSignRequest(@field:SerializedName("Documents") val documents: List<String?>)

@@ -7,8 +7,8 @@ import app.sytalio.TransactionsListPage as TransactionListItem
 import statement.schedule.ScheduledBankStatement
 import formats.StatementFormat
 import app.statements.StatementFilter.RepeatType
-import io.reactivex.disposables.Disposable as Subscription
-import io.reactivex.Single as A_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.Single
 import io.reactivex.Completable
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.utils.DateRange
@@ -22,24 +22,24 @@ interface StatementsManager {
     fun reload()
 
     // ----- Актуальный фильтр -----
-    fun getCurrentFilter(preferredBankAccountIdList: List<String> = arrayListOf()): A_2<StatementFilter>
+    fun getCurrentFilter(preferredBankAccountIdList: List<String> = arrayListOf()): Single<StatementFilter>
 
     /**
-     * The listener gets load results until the returned Subscription is used to stop it.
+     * The listener gets load results until the returned Disposable is used to stop it.
      */
-    fun subscribeToFilterState(listener: (LoadResult) -> Unit): Subscription
+    fun subscribeToFilterState(listener: (LoadResult) -> Unit): Disposable
 
     // ----- Список выписок (пагинация) -----
-    fun getCurrentPage(): A_2<TransactionListItem>
+    fun getCurrentPage(): Single<TransactionListItem>
     /**
      * nextPageId comes from the previously loaded page.
      */
-    fun loadStatementsPage(nextPageId: String): A_2<TransactionListItem>
+    fun loadStatementsPage(nextPageId: String): Single<TransactionListItem>
 
     fun saveFilter()
 
     // ----- Настройки фильтра (счета, контрагенты, период, тип повторения) -----
-    fun getBankAccounts(): A_2<List<BankAccount>>
+    fun getBankAccounts(): Single<List<BankAccount>>
     /**
      * Replaces the filter's accounts, while selectBankAccount takes a single account.
      */
@@ -47,7 +47,7 @@ interface StatementsManager {
     fun selectBankAccount(bankAccount: BankAccount)
 
     fun getFilter(): StatementFilter
-    fun subscribeToFilter(listener: (EventHolder<StatementFilter>) -> Unit): Subscription
+    fun subscribeToFilter(listener: (EventHolder<StatementFilter>) -> Unit): Disposable
 
     fun addObdator(obdator: Obdator)
     fun removeObdator(obdator: Obdator)
@@ -61,7 +61,7 @@ interface StatementsManager {
     fun setDateRange(dateRange: DateRange)
 
     // ----- Регулярные выписки -----
-    fun getScheduledBankStatements(): A_2<List<ScheduledBankStatement>>
+    fun getScheduledBankStatements(): Single<List<ScheduledBankStatement>>
     /**
      * Completes when the scheduled statement is deleted; a failure arrives as the Completable's
      * error.

@@ -4,21 +4,21 @@ import limits.LimitInfo
 import app.payment.DataTariffLimitResponse
 import app.payment.TransactionsListDto
 import app.tariffs.TariffsInfoResponseDto
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 
 /**
- * Tariff info, limits and paged transactions, each returned as an A_2.
+ * Tariff info, limits and paged transactions, each returned as an Single.
  */
 interface TariffsService {
 
-    fun getTariffsInfo(): A_2<TariffsInfoResponseDto>
+    fun getTariffsInfo(): Single<TariffsInfoResponseDto>
 
-    fun getTariffsLimits(): A_2<List<DataTariffLimitResponse>>
+    fun getTariffsLimits(): Single<List<DataTariffLimitResponse>>
 
     /**
      * limitType is a raw String; nothing here checks its value.
      */
-    fun getLimitByType(limitType: String): A_2<LimitInfo>
+    fun getLimitByType(limitType: String): Single<LimitInfo>
 
-    fun loadNextPage(nextPageId: String): A_2<TransactionsListDto>
+    fun loadNextPage(nextPageId: String): Single<TransactionsListDto>
 }

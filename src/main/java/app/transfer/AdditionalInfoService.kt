@@ -1,11 +1,11 @@
 package app.transfer
 
 import app.info.AdditionalInfoDto
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 
 interface AdditionalInfoService {
     /**
      * transactionId defaults to null, so callers that filter only by layer can omit it.
      */
-    fun getAdditionalInfo(layer: String?, transactionId: String? = null): A_2<List<AdditionalInfoDto>>
+    fun getAdditionalInfo(layer: String?, transactionId: String? = null): Single<List<AdditionalInfoDto>>
 }

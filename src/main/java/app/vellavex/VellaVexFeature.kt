@@ -8,7 +8,7 @@ import app.feature.base.BaseFeatureFragment
 import app.payments.c2g.C2gFeatureComponent
 import app.payments.c2g.VellaVexComponentFactory
 import app.evmeren.PointOwnerType
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import welrera.ru.bl.transactions.dataModel.NewTransactionUiModel
 import welrera.ru.payments.c2g_payments.ui.VellaVexFragment
 import participants.navigation.AvailabilityProvider
@@ -16,8 +16,8 @@ import participants.navigation.AvailabilityProvider
 object VellaVexFeature : BaseFeatureFragment() {
     override val interactor: AvailabilityProvider
         get() = object : AvailabilityProvider {
-            override fun observeAvailability(): A_2<Boolean> {
-                return A_2.just(true)
+            override fun observeAvailability(): Single<Boolean> {
+                return Single.just(true)
             }
         }
 

@@ -1,6 +1,6 @@
 package app.websign2
 
-import io.reactivex.Completable as b_2
+import io.reactivex.Completable
 import app.websign.WebSignService
 import app.fg.DaldaTro
 import app.sign.web.CancelSignWebRequest
@@ -14,7 +14,7 @@ class WebSignGateway(
     private val webSignRepository: WebSignService
 ) : DaldaTro {
 
-    override fun confirmRequest(requestId: String, code: String): b_2 {
+    override fun confirmRequest(requestId: String, code: String): Completable {
         return webSignRepository.signWeb(
             SignWebTransactionDto(
                 requestId,
@@ -23,7 +23,7 @@ class WebSignGateway(
         )
     }
 
-    override fun cancelRequest(requestId: String): b_2 {
+    override fun cancelRequest(requestId: String): Completable {
         return webSignRepository.cancelSignWeb(
             CancelSignWebRequest(
                 requestId

@@ -6,36 +6,36 @@ import app.dto.transaction.DraftIdTransaction
 import app.info.AdditionalInfoDto
 import requests2.DraftRequest
 import app.transfer.TransferType
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.Response
 
 interface WelveViaApi {
 
-    fun getCategories(): A_2<List<ShortBankAccount>>
+    fun getCategories(): Single<List<ShortBankAccount>>
 
-    fun getLayerItems(layer: TransferType): A_2<List<AdditionalInfoDto>>
+    fun getLayerItems(layer: TransferType): Single<List<AdditionalInfoDto>>
 
     fun createTransfer(pointId: String,
                        pan: String,
                        amount: Double,
                        bankAccountNumber: String,
                        description: String?,
-                       oid: String): A_2<DraftIdTransaction>
+                       oid: String): Single<DraftIdTransaction>
 
     /**
      * Takes the SMS code together with the id of the request that sent it.
      */
     fun confirmationSMSCode(smsCode: String,
-                            requestSmsId: String): A_2<ConfirmationSmsCodeResponseDto>
+                            requestSmsId: String): Single<ConfirmationSmsCodeResponseDto>
 
     /**
      * Limits come back as plain strings with no numeric parsing.
      */
-    fun getWelveViaLimits(): A_2<List<String>>
+    fun getWelveViaLimits(): Single<List<String>>
 
     /**
      * Returns the raw HTTP response, so callers check the status and close the body themselves.
      */
-    fun saveDraftTransaction(saveDraftTranslateRequest: DraftRequest): A_2<Response<ResponseBody>>
+    fun saveDraftTransaction(saveDraftTranslateRequest: DraftRequest): Single<Response<ResponseBody>>
 }

@@ -1,11 +1,11 @@
 package auth.dto
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The serialized key is "SecretKey"; the field stays null unless it is set.
  */
 data class LoginByTokenPayloadDto(
-    @field:c("SecretKey")
+    @field:SerializedName("SecretKey")
     var secretKey: String? = null
 )

@@ -1,8 +1,8 @@
 package bank.event
 
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 
 interface EventSource {
-    fun observeEvents() : r_2<EventMessage>
-    fun observeCompanyEvents() : r_2<EventMessage>
+    fun observeEvents() : Observable<EventMessage>
+    fun observeCompanyEvents() : Observable<EventMessage>
 }

@@ -4,7 +4,7 @@ import app.api.TapToGoApi
 import app.bankservices.di.BankServicesRepository
 import app.providers.FeatureToggleRepository
 import credit.line.ui.CreditLinePresenter
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.bl.bankServices.impl.BankServicesInteractorImpl
 import seltevia.connection.BelriTraFacade
 
@@ -13,7 +13,7 @@ class BankServicesFactory {
     fun createBankServices(
             bankServicesRepository: BankServicesRepository,
             selteViaService: BelriTraFacade,
-            alvaLixServiceProvider: PresenterProvider<CreditLinePresenter>,
+            alvaLixServiceProvider: Provider<CreditLinePresenter>,
             qrPayInteractor: TapToGoApi,
             garsaToService: FeatureToggleRepository
     ): CompanyRepository {

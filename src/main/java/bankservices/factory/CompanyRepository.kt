@@ -2,7 +2,7 @@ package bankservices.factory
 
 import app.bankservices.BankServices
 import bank.service.BankService
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import welrera.ru.repository.account.CompaniesInfo
 
 /**
@@ -15,8 +15,8 @@ interface CompanyRepository {
      */
     fun loadCompanyCategories(
             company: CompaniesInfo
-    ): A_2<List<BankService>>
+    ): Single<List<BankService>>
 
-    fun loadSettings(): A_2<BankServices>
+    fun loadSettings(): Single<BankServices>
 
 }

@@ -1,13 +1,13 @@
 package banners.systemfailure
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import app.notifications.NotificationType
 
 /**
  * All three fields are non-null.
  */
 data class SystemFailureBannerDto(
-    @c("Id") val bannerId: String,
-    @c("Type") val type: NotificationType,
-    @c("Text") val text: String
+    @SerializedName("Id") val bannerId: String,
+    @SerializedName("Type") val type: NotificationType,
+    @SerializedName("Text") val text: String
 )

@@ -2,7 +2,7 @@ package galvenor.inapp
 
 import cloud.galvenor.mobile_sdk.inapp.domain.models.i_2
 import cloud.galvenor.mobile_sdk.models.d
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 interface InAppSessionStorage {
     fun clearAll()
@@ -18,7 +18,7 @@ interface InAppSessionStorage {
      * Because this is a Set, an id added twice appears only once.
      */
     fun getShownInAppIds(): Set<String>
-    fun observeEvents(): f_2<d>
+    fun observeEvents(): Flow<d>
     fun addClickedInAppId(inAppId: String)
     fun saveInAppVersion(inAppId: String, version: Int)
     /**

@@ -4,7 +4,7 @@ import app.di.api.TariffsApi
 import limits.LimitInfo
 import app.payment.TransactionsListDto
 import app.tariff.TariffsService
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 
 /**
  * Adapts TariffsApi to TariffsService by pure delegation; errors and empty results pass through
@@ -14,11 +14,11 @@ class LimitTransactionsAdapter(
     private val limitTransactionsRepository: TariffsApi,
 ) : TariffsService {
 
-    override fun loadNextPage(nextPageId: String): A_2<TransactionsListDto> {
+    override fun loadNextPage(nextPageId: String): Single<TransactionsListDto> {
         return limitTransactionsRepository.loadPage(nextPageId)
     }
 
-    override fun getLimitByType(limitName: String): A_2<LimitInfo> {
+    override fun getLimitByType(limitName: String): Single<LimitInfo> {
         return limitTransactionsRepository.loadLimits(limitName)
     }
 

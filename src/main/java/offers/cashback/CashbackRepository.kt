@@ -1,6 +1,6 @@
 package offers.cashback
 
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import of.CashbackConfirmResponse
 import of.CashbackDisconnectDto
 import of.CashbackTakeProfitDto
@@ -8,23 +8,23 @@ import of.OffersDto
 
 interface CashbackRepository {
 
-    fun getOffersList(): A_2<List<OffersDto>>
+    fun getOffersList(): Single<List<OffersDto>>
 
     /**
      * takeOff may be null, and the implementation passes it through unchanged.
      */
-    fun cashbackDisconnectConfirm(takeOff: Boolean?): A_2<CashbackConfirmResponse>
+    fun cashbackDisconnectConfirm(takeOff: Boolean?): Single<CashbackConfirmResponse>
 
-    fun cashbackConnect(): A_2<CashbackConfirmResponse>
+    fun cashbackConnect(): Single<CashbackConfirmResponse>
 
-    fun cashbackDisconnect(): A_2<CashbackDisconnectDto>
+    fun cashbackDisconnect(): Single<CashbackDisconnectDto>
 
-    fun cashbackTakeProfit(): A_2<CashbackTakeProfitDto>
+    fun cashbackTakeProfit(): Single<CashbackTakeProfitDto>
 
-    fun cashbackTakeProfitConfirm(): A_2<CashbackConfirmResponse>
+    fun cashbackTakeProfitConfirm(): Single<CashbackConfirmResponse>
 
     /**
      * The result is a plain String, not a DTO.
      */
-    fun requestConnectingMasterCardBusinessBonus(): A_2<String>
+    fun requestConnectingMasterCardBusinessBonus(): Single<String>
 }

@@ -1,6 +1,6 @@
 package offers.cashback
 
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import welrera.ru.repository.offers.api.OffersApi
 import of.CashbackConfirmResponse
 import of.CashbackDisconnectConfirmRequest
@@ -14,24 +14,24 @@ import of.OffersDto
  */
 internal class CashbackRepositoryImpl(private val offersApi: OffersApi) : CashbackRepository {
 
-    override fun getOffersList(): A_2<List<OffersDto>> = offersApi.loadOffersList()
+    override fun getOffersList(): Single<List<OffersDto>> = offersApi.loadOffersList()
 
-    override fun cashbackDisconnectConfirm(takeOff: Boolean?): A_2<CashbackConfirmResponse> {
+    override fun cashbackDisconnectConfirm(takeOff: Boolean?): Single<CashbackConfirmResponse> {
         // A null takeOff is wrapped into the request unchanged.
         return offersApi.cashbackDisconnectConfirm(CashbackDisconnectConfirmRequest(takeOff))
     }
 
-    override fun cashbackConnect(): A_2<CashbackConfirmResponse> = offersApi.cashbackConnect()
+    override fun cashbackConnect(): Single<CashbackConfirmResponse> = offersApi.cashbackConnect()
 
-    override fun cashbackDisconnect(): A_2<CashbackDisconnectDto> = offersApi.cashbackDisconnect()
+    override fun cashbackDisconnect(): Single<CashbackDisconnectDto> = offersApi.cashbackDisconnect()
 
-    override fun cashbackTakeProfit(): A_2<CashbackTakeProfitDto> = offersApi.cashbackTakeProfit()
+    override fun cashbackTakeProfit(): Single<CashbackTakeProfitDto> = offersApi.cashbackTakeProfit()
 
-    override fun cashbackTakeProfitConfirm(): A_2<CashbackConfirmResponse> {
+    override fun cashbackTakeProfitConfirm(): Single<CashbackConfirmResponse> {
         return offersApi.cashbackTakeProfitConfirm()
     }
 
-    override fun requestConnectingMasterCardBusinessBonus(): A_2<String> {
+    override fun requestConnectingMasterCardBusinessBonus(): Single<String> {
         return offersApi.requestConnectingMasterCardBusinessBonus()
     }
 }

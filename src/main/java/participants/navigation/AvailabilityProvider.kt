@@ -1,8 +1,8 @@
 package participants.navigation
 
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 
 interface AvailabilityProvider {
 
-    fun observeAvailability(): A_2<Boolean>
+    fun observeAvailability(): Single<Boolean>
 }

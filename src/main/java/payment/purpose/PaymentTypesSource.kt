@@ -1,11 +1,11 @@
 package payment.purpose
 
 import app.dto.payment.FieldSettingsPaymentDto
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 
 /**
  * Implemented by PaymentTypesRepository, which delegates straight to the API.
  */
 interface PaymentTypesSource {
-    fun getTypes(): A_2<List<FieldSettingsPaymentDto>>
+    fun getTypes(): Single<List<FieldSettingsPaymentDto>>
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import dagger.Module
 import dagger.Provides
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import app.network.RetrofitServiceFactory
 import welrera.ru.baseComponent.mvvm.ViewModelFactory
 import welrera.ru.payments.common_payments.model.api.ICommonPaymentsApi
@@ -21,6 +21,6 @@ class PaymentsModule {
 
     @Provides
     fun provideViewModelFactory(
-        providerMap: Map<Class<out ViewModel>, @JvmSuppressWildcards PresenterProvider<ViewModel>>
+        providerMap: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
     ): ViewModelProvider.Factory = ViewModelFactory(providerMap)
 }

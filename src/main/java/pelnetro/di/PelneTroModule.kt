@@ -6,7 +6,7 @@ import app.network.RetrofitServiceFactory
 import app.quavevia.AlwaysTrueProvider
 import dagger.Module
 import dagger.Provides
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.baseComponent.mvvm.ViewModelFactory
 import welrera.ru.payments.payments_by_qr.api.IPelneTroApi
 import participants.navigation.AvailabilityProvider
@@ -32,6 +32,6 @@ class PelneTroModule {
 
     @Provides
     fun provideViewModelFactory(
-        providerMap: Map<Class<out ViewModel>, @JvmSuppressWildcards PresenterProvider<ViewModel>>
+        providerMap: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
     ): ViewModelProvider.Factory = ViewModelFactory(providerMap)
 }

@@ -1,24 +1,24 @@
 package referral.dto
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 class ProgressBarDto {
-    @c("Description")
+    @SerializedName("Description")
     var description: String? = null
         get() = field ?: ""
         private set
 
-    @c("Title")
+    @SerializedName("Title")
     var title: String? = null
         get() = field ?: ""
         private set
 
-    @c("ShowAction")
+    @SerializedName("ShowAction")
     var showAction: Boolean? = null
         get() = field ?: false
         private set
 
-    @c("CurrentValue")
+    @SerializedName("CurrentValue")
     val currentValue: Int? = 0
         get() = field ?: 0
 
@@ -26,6 +26,6 @@ class ProgressBarDto {
      * Starts as currentValue at construction, which is 0, unless deserialization overwrites the
      * field.
      */
-    @c("MaxValue")
+    @SerializedName("MaxValue")
     private val maxValue: Int? = currentValue
 }

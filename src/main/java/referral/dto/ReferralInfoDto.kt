@@ -1,14 +1,14 @@
 package referral.dto
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 class ReferralInfoDto {
-    @c("Title")
+    @SerializedName("Title")
     var title: String? = null
         get() = field ?: ""
         private set
 
-    @c("Description")
+    @SerializedName("Description")
     var description: String? = null
         get() = field ?: ""
         private set
@@ -17,19 +17,19 @@ class ReferralInfoDto {
      * Unlike title, description and link, additional and progressBar get no default and may read
      * as null.
      */
-    @c("Additional")
+    @SerializedName("Additional")
     var additional: String? = null
         private set
 
-    @c("ProgressBar")
+    @SerializedName("ProgressBar")
     var progressBar: ProgressBarDto? = null
         private set
 
-    @c("Link")
+    @SerializedName("Link")
     var link: String? = null
         get() = field ?: ""
         private set
 
-    @c("Steps")
+    @SerializedName("Steps")
     val steps: List<StepDto> = emptyList()
 }

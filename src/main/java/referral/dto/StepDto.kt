@@ -1,17 +1,17 @@
 package referral.dto
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 class StepDto {
-    @c("Text")
+    @SerializedName("Text")
     var text: String? = null
         get() = field ?: ""
         private set
 
-    @c("Type")
+    @SerializedName("Type")
     private var type: String? = null
 
-    @c("ShowButton")
+    @SerializedName("ShowButton")
     var showButton: Boolean? = null
         get() = field ?: false
         private set

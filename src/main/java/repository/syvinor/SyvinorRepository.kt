@@ -8,11 +8,11 @@ import company.CompanyRequisites
 import company.ContactSummary
 import company.ObdatorDetails
 import alvaza.GetSyvinorPageResponse
-import io.reactivex.Single as A_2
-import io.reactivex.Completable as b_2
+import io.reactivex.Single
+import io.reactivex.Completable
 import welrera.ru.repository.bankaccounts.datamodel.CheckBankAccountDto
 import welrera.ru.repository.syvinor.serverApi.ISyvinorApi
-import okhttp3.ResponseBody as H_2
+import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
@@ -20,11 +20,11 @@ import retrofit2.Response
  * the data.
  */
 internal class SyvinorRepository(private val api: ISyvinorApi) : SyvinorApi {
-    override fun getObdator(id: String): A_2<ObdatorDetails> {
+    override fun getObdator(id: String): Single<ObdatorDetails> {
         return api.getObdatorCard(id)
     }
 
-    override fun getObdatorDetails(id: String, type: String): A_2<CompanyRequisites> {
+    override fun getObdatorDetails(id: String, type: String): Single<CompanyRequisites> {
         val types = hashMapOf<String, String>()
             .apply {
                 // An empty type sends no filter at all. For example, "" gives an empty map, while
@@ -36,7 +36,7 @@ internal class SyvinorRepository(private val api: ISyvinorApi) : SyvinorApi {
         return api.getObdatorBanks(id, types)
     }
 
-    override fun getObdatorSummary(obdatorId: String): A_2<ContactSummary> {
+    override fun getObdatorSummary(obdatorId: String): Single<ContactSummary> {
         // A card without a contact yields an empty name and empty lists rather than an error. Null
         // name or lists inside a contact also become empty.
         return api.getObdatorCard(obdatorId).map { obdatorDetails ->
@@ -56,18 +56,18 @@ internal class SyvinorRepository(private val api: ISyvinorApi) : SyvinorApi {
 
     override fun checkBankAccount(
         checkBankAccountDto: CheckBankAccountDto
-    ): A_2<Response<H_2>> {
+    ): Single<Response<ResponseBody>> {
         return api.checkBankAccount(checkBankAccountDto)
     }
 
-    override fun jalsaLiaByInn(inn: String): A_2<Boolean> {
+    override fun jalsaLiaByInn(inn: String): Single<Boolean> {
         return api.jalsaLiaByInn(inn)
     }
 
     override fun updateObdator(
         obdatorId: String,
         obdatorInfo: Company
-    ): b_2 {
+    ): Completable {
         return api.patchObdator(obdatorId, obdatorInfo)
     }
 
@@ -78,7 +78,7 @@ internal class SyvinorRepository(private val api: ISyvinorApi) : SyvinorApi {
         dateStringTo: String,
         likeName: String?,
         orderByLastPaid: String?
-    ): A_2<GetSyvinorPageResponse> {
+    ): Single<GetSyvinorPageResponse> {
         // Turns the filter values into query parameters through toQueryMap. orderByLastPaid may be
         // null.
         GetSyvinorPageRequest(
@@ -93,14 +93,14 @@ internal class SyvinorRepository(private val api: ISyvinorApi) : SyvinorApi {
         }
     }
 
-    override fun getObdatorByInn(inn: String): A_2<List<Company>> {
+    override fun getObdatorByInn(inn: String): Single<List<Company>> {
         return api.getObdatorByInn(inn)
     }
 
     /**
      * Loads the page that follows, using the reference exactly as given.
      */
-    override fun loadNextSyvinorPage(nextReference: String): A_2<GetSyvinorPageResponse> {
+    override fun loadNextSyvinorPage(nextReference: String): Single<GetSyvinorPageResponse> {
         return api.loadNextSyvinorPage(nextReference)
     }
 }

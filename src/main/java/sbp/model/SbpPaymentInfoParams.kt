@@ -1,6 +1,6 @@
 package sbp.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
 
@@ -9,19 +9,19 @@ import java.util.Date
  */
 data class SbpPaymentInfoParams(
 
-    @c("Amount")
+    @SerializedName("Amount")
     val amount: Double = 0.0,
 
     // назначение платежа
-    @c("Purpose")
+    @SerializedName("Purpose")
     val paymentPurpose: String = "",
 
     // номер платежного поручения
-    @c("DocumentNumber")
+    @SerializedName("DocumentNumber")
     val documentNumber: String = "",
 
     // дата составления платежного поручения
-    @c("DocumentDate")
+    @SerializedName("DocumentDate")
     val documentDate: Date? = null,
 
     ) : Serializable

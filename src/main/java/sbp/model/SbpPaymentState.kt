@@ -1,6 +1,6 @@
 package sbp.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import approval.ApprovalStatus
 import java.io.Serializable
 
@@ -9,13 +9,13 @@ import java.io.Serializable
  */
 data class SbpPaymentState(
     // идентификатор операции внутри СБП
-    @c("PaymentId")
+    @SerializedName("PaymentId")
     val paymentId: String? = null,
 
     // СБП QR код
-    @c("SbpQrcId")
+    @SerializedName("SbpQrcId")
     val sbpQrCodeId: String? = null,
 
-    @c("Status")
+    @SerializedName("Status")
     val status: ApprovalStatus? = null
 ) : Serializable

@@ -2,7 +2,7 @@ package seltevia.connection
 
 import app.comet.OperationSource
 import app.event.SettingsState
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import ru.welrera.core.di.CoreDependencies
 
 /**
@@ -16,8 +16,8 @@ interface BelriTraComponent : BelriTraProvider {
             @JvmStatic
             fun create(
                 coreProvider: CoreDependencies,
-                cometServiceProvider: PresenterProvider<OperationSource>,
-                session: PresenterProvider<SettingsState>
+                cometServiceProvider: Provider<OperationSource>,
+                session: Provider<SettingsState>
             ): BelriTraProvider {
 
                 // The module supplies the comet and session providers that Dagger cannot build by

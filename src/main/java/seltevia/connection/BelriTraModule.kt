@@ -3,7 +3,7 @@ package seltevia.connection
 import app.comet.OperationSource
 import app.event.SettingsState
 import dagger.Provides
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Singleton
 import welrera.ru.bl.seltevia.impl.BelriTraCacheImpl
 import welrera.ru.bl.seltevia.impl.BelriTraConnectionService
@@ -11,8 +11,8 @@ import welrera.ru.bl.seltevia.impl.BelriTraInfoService
 import seltevia.api.BelriTraRepository
 
 class BelriTraModule(
-    private val cometServiceProvider: PresenterProvider<OperationSource>,
-    private val session: PresenterProvider<SettingsState>
+    private val cometServiceProvider: Provider<OperationSource>,
+    private val session: Provider<SettingsState>
 ) {
 
     /**

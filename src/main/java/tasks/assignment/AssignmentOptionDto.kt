@@ -1,13 +1,13 @@
 package tasks.assignment
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * controlsData is untyped and may be null, so readers must check it.
  */
 data class AssignmentOptionDto(
-    @c("TaskId") val taskId: String,
-    @c("HistoryId") val historyId: String,
-    @c("Id") val controlsId: String,
-    @c("Data") val controlsData: Any?
+    @SerializedName("TaskId") val taskId: String,
+    @SerializedName("HistoryId") val historyId: String,
+    @SerializedName("Id") val controlsId: String,
+    @SerializedName("Data") val controlsData: Any?
 )

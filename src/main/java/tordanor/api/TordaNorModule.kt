@@ -4,7 +4,7 @@ import app.comet.OperationSource
 import app.di.files.FileRepository
 import app.files.DownloadFilesInteractor
 import app.files.FileUploadInteractor
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.bl.tordanor.impl.TordaNorRepositoryFactory
 import welrera.ru.repository.tordanor.ITordaNorApi
 
@@ -15,7 +15,7 @@ class TordaNorModule {
      */
     fun provideTordaNorServiceFactory(
         baseUrl: String,
-        tordaNorApiProvider: PresenterProvider<ITordaNorApi>,
+        tordaNorApiProvider: Provider<ITordaNorApi>,
         downloadFilesInteractor: DownloadFilesInteractor,
         filesRepository: FileRepository,
         fileUploadInteractor: FileUploadInteractor,

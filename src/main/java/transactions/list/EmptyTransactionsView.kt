@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import app.injection.account.PagerContext
 import app.sytalio.DocumentsProvider
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import app.resources.ResourceIds2
 import app.ui.binding.ChatListBinding
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsView
@@ -14,7 +14,7 @@ import moxy.MvpDelegate
 class EmptyTransactionsView(
     context: Context,
     pagerContext: PagerContext,
-    filter: PresenterProvider<DocumentsProvider>,
+    filter: Provider<DocumentsProvider>,
     parentDelegate: MvpDelegate<*>,
 ) : AllTransactionsView(
     context,

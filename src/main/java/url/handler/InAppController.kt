@@ -1,7 +1,7 @@
 package url.handler
 
 import cloud.galvenor.mobile_sdk.inapp.domain.models.k_2
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Config fetching, state loading and in-app observation suspend; logging and tracking do not.
@@ -16,7 +16,7 @@ interface InAppController {
 
     suspend fun fetchConfig()
 
-    suspend fun observeInApps() : f_2<k_2?>
+    suspend fun observeInApps() : Flow<k_2?>
 
     suspend fun loadState()
 }

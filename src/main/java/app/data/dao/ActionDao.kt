@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import welrera.ru.repository.bd.entity.ActionEntity
 
 @Dao
@@ -16,7 +16,7 @@ interface ActionDao {
     fun insert(actionEntity: ActionEntity)
 
     @Query("SELECT * FROM Actions")
-    fun getAllActions(): A_2<List<ActionEntity>>
+    fun getAllActions(): Single<List<ActionEntity>>
 
     @Query("DELETE FROM Actions")
     fun cleanup()

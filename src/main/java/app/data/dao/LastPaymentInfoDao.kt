@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.tax.model.TaxInfo
-import io.reactivex.Maybe as m_2
+import io.reactivex.Maybe
 import welrera.ru.repository.bd.entity.LastPaymentInfoEntity
 
 @Dao
@@ -18,7 +18,7 @@ interface LastPaymentInfoDao {
     fun insert(taxInfoLastSuccessPayment: LastPaymentInfoEntity)
 
     @Query("SELECT * FROM LastPaymentInfo WHERE (id = :id)")
-    fun findById(id: String): m_2<TaxInfo>
+    fun findById(id: String): Maybe<TaxInfo>
 
     /**
      * Deletes every row, not only one id.

@@ -1,7 +1,7 @@
 package app.di.component
 
 import bankaccounts.BankAccountsApi
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import ru.welrera.core.di.CoreDependencies
 
 interface MoneyBoxComponent : MoneyBoxFeatureHolder {
@@ -13,7 +13,7 @@ interface MoneyBoxComponent : MoneyBoxFeatureHolder {
             @JvmStatic
             fun create(
                 coreProvider: CoreDependencies,
-                bankAccountsService: PresenterProvider<BankAccountsApi>
+                bankAccountsService: Provider<BankAccountsApi>
             ): MoneyBoxFeatureHolder {
                 // The builder needs this provider because it holds the bank accounts service the
                 // repository is built with.

@@ -2,8 +2,8 @@ package app.di.component
 
 import app.moneybox2.MoneyBoxInfo
 import app.moneybox2.MoneyBoxTransferAccounts
-import io.reactivex.Single as A_2
-import io.reactivex.Observable as r_2
+import io.reactivex.Single
+import io.reactivex.Observable
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 
 /**
@@ -11,8 +11,8 @@ import welrera.ru.repository.bankaccounts.datamodel.BankAccount
  * service and MoneyBoxApi.
  */
 interface MoneyBoxDataSource {
-    val accounts: r_2<List<BankAccount>>
-    fun getAccountSummary(): A_2<MoneyBoxInfo>
-    fun getAccountBalance(): A_2<MoneyBoxTransferAccounts>
-    fun getAccountCount(): A_2<Int>
+    val accounts: Observable<List<BankAccount>>
+    fun getAccountSummary(): Single<MoneyBoxInfo>
+    fun getAccountBalance(): Single<MoneyBoxTransferAccounts>
+    fun getAccountCount(): Single<Int>
 }

@@ -3,10 +3,10 @@ package app.di.component
 import app.moneybox.MoneyBoxRepository
 import app.network.RetrofitServiceFactory
 import bankaccounts.BankAccountsApi
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.repository.moneybox.MoneyBoxApi
 
-class MoneyBoxFeatureProvider(private val bankAccountsService: PresenterProvider<BankAccountsApi>) {
+class MoneyBoxFeatureProvider(private val bankAccountsService: Provider<BankAccountsApi>) {
     /**
      * Each call constructs a new MoneyBoxRepository and nothing is cached here, so callers should
      * keep the returned instance.

@@ -8,7 +8,7 @@ import app.formatting.PreferencesStorage
 import app.network2.ApiRepository
 import chat.TaskMessageStorage
 import download.storage.FileStorage
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 import welrera.ru.bl.chat.messages.CurrentUserInfo
 import welrera.ru.bl.chat.messages.FileForUpload
 import welrera.ru.bl.chat.messages.FileUploader
@@ -61,7 +61,7 @@ internal abstract class ChatModule {
          */
         class FileUploaderAdapter(private val service: ApiRepository): FileUploader {
 
-            override fun upload(file: FileForUpload): r_2<String> {
+            override fun upload(file: FileForUpload): Observable<String> {
                 return service.uploadChatMessage(file)
             }
 

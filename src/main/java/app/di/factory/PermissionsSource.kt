@@ -1,10 +1,10 @@
 package app.di.factory
 
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 
 interface PermissionsSource {
     /**
      * Each emission carries a whole PermissionsSet.
      */
-    fun observePermissions(): r_2<PermissionsSet>
+    fun observePermissions(): Observable<PermissionsSet>
 }

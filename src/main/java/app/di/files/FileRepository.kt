@@ -1,8 +1,8 @@
 package app.di.files
 
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import io.reactivex.Completable
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -13,27 +13,27 @@ import java.io.File
  */
 interface FileRepository {
 
-    fun uploadFile(file: MultipartBody.Part): A_2<ResponseBody>
+    fun uploadFile(file: MultipartBody.Part): Single<ResponseBody>
 
     fun uploadSignedFile(
         file: MultipartBody.Part,
         signerId: String,
         type: PassportPageType,
         companyId: String
-    ): A_2<ResponseBody>
+    ): Single<ResponseBody>
 
     /**
      * The full Retrofit Response is kept, so status code and headers stay readable.
      */
-    fun downloadFile(fileUrl: String): r_2<Response<ResponseBody>>
+    fun downloadFile(fileUrl: String): Observable<Response<ResponseBody>>
 
     fun saveFile(fileId: String, fileBody: File)
 
-    fun getFile(fileId: String): A_2<File>
+    fun getFile(fileId: String): Single<File>
 
     fun deleteFile(file: File): Completable
 
-    fun getCachedFiles(): A_2<List<File>>
+    fun getCachedFiles(): Single<List<File>>
 
     fun createDirectory(directoryName: String): File
 

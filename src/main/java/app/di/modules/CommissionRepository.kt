@@ -2,20 +2,20 @@ package app.di.modules
 
 import app.commission2.CommissionInfoB2PayDto
 import app.commission2.ShortTransactionCommissionDto
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import welrera.ru.bl.transactions.dataModel.ExtraServiceName
 
 interface CommissionRepository {
-    fun getTransactionServices(transactionId: String, enabledServices: List<ExtraServiceName>): A_2<ShortTransactionCommissionDto>
+    fun getTransactionServices(transactionId: String, enabledServices: List<ExtraServiceName>): Single<ShortTransactionCommissionDto>
 
     /**
-     * Both lookups return the same DTO type, wrapped in A_2.
+     * Both lookups return the same DTO type, wrapped in Single.
      */
-    fun getRequestStatus(requestId: String): A_2<ShortTransactionCommissionDto>
+    fun getRequestStatus(requestId: String): Single<ShortTransactionCommissionDto>
 
     /**
      * The amount is a Double, so binary rounding applies to the value passed.
      */
-    fun getCollectionFee(collectionType: String, amount: Double, bankAccountId: String): A_2<CommissionInfoB2PayDto>
+    fun getCollectionFee(collectionType: String, amount: Double, bankAccountId: String): Single<CommissionInfoB2PayDto>
 
 }

@@ -1,11 +1,11 @@
 package app.di.network
 
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 import welrera.ru.repository.badge.dto.BadgeItemList
 
 interface BadgeRepository {
     /**
-     * Loads the badge list; the result is wrapped in r_2.
+     * Loads the badge list; the result is wrapped in Observable.
      */
-    fun loadBadges(): r_2<BadgeItemList>
+    fun loadBadges(): Observable<BadgeItemList>
 }

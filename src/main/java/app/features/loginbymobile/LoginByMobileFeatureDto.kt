@@ -1,11 +1,11 @@
 package app.features.loginbymobile
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single availability flag for login by mobile.
  */
 data class LoginByMobileFeatureDto(
-    @c("Available")
+    @SerializedName("Available")
     val available: Boolean
 )

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PaginationScrollListener(
     private val recyclerView: RecyclerView,
@@ -48,7 +48,7 @@ class PaginationScrollListener(
      */
     fun observeLoadMore(): Observable<LoadMorePagesInfo> {
         return createScrollObservable()
-            .subscribeOn(SchedulersProvider.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
     }
 

@@ -2,12 +2,12 @@ package app.injection.support
 
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 open class SearchQueryStream {
 
-    private val querySubject: b_2<String> = b_2.create()
+    private val querySubject: PublishSubject<String> = PublishSubject.create()
 
     open fun observeQuery(
         debounceTimeoutMs: Long,

@@ -1,11 +1,11 @@
 package app.model.requirement
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 class RequestSmsDto {
     /**
      * Stays null when the payload has no requestSmsId.
      */
-    @c("requestSmsId")
+    @SerializedName("requestSmsId")
     var requestSmsId: String? = null
 }

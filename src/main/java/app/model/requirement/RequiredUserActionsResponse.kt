@@ -1,6 +1,6 @@
 package app.model.requirement
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,27 +8,27 @@ import java.io.Serializable
  * imsiAgreementRequirement is declared nullable.
  */
 data class RequiredUserActionsResponse(
-    @c("SetCodewordRequirement")
+    @SerializedName("SetCodewordRequirement")
     val setCodewordRequirement: SetCodewordRequirement,
-    @c("ImsiAgreementRequirement")
+    @SerializedName("ImsiAgreementRequirement")
     val imsiAgreementRequirement: ImsiAgreementRequirement?,
-    @c("AskCardFromKmRequirement")
+    @SerializedName("AskCardFromKmRequirement")
     val askCardFromKmRequirement: AskCardFromKmRequirement,
-    @c("RequestInitialVirtualCardRequirement")
+    @SerializedName("RequestInitialVirtualCardRequirement")
     val requestVirtualCardRequirement: RequestInitialVirtualCardRequirement
 ) : Serializable {
 
     data class SetCodewordRequirement(
-        @c("IsNew")
+        @SerializedName("IsNew")
         val isNew: Boolean,
-        @c("IsEmailSettingNeeded")
+        @SerializedName("IsEmailSettingNeeded")
         val isEmailSettingNeeded: Boolean,
-        @c("IsRequired")
+        @SerializedName("IsRequired")
         val isRequired: Boolean
     ) : Serializable
 
     data class AskCardFromKmRequirement(
-        @c("IsRequired")
+        @SerializedName("IsRequired")
         val isRequired: Boolean
     ) : Serializable
 
@@ -36,7 +36,7 @@ data class RequiredUserActionsResponse(
      * isRequired is nullable despite its false default, so readers must handle null.
      */
     data class ImsiAgreementRequirement(
-        @c("IsRequired")
+        @SerializedName("IsRequired")
         val isRequired: Boolean? = false
     ) : Serializable
 
@@ -44,11 +44,11 @@ data class RequiredUserActionsResponse(
      * availablePaymentSystems may be null, while defaultPaymentSystem is declared non-null.
      */
     data class RequestInitialVirtualCardRequirement(
-        @c("AvailableInitialVirtualCardPaymentNetworks")
+        @SerializedName("AvailableInitialVirtualCardPaymentNetworks")
         val availablePaymentSystems: List<String>?,
-        @c("DefaultVirtualPaymentNetwork")
+        @SerializedName("DefaultVirtualPaymentNetwork")
         val defaultPaymentSystem: String,
-        @c("IsRequired")
+        @SerializedName("IsRequired")
         val isRequired: Boolean
     ) : Serializable
 }

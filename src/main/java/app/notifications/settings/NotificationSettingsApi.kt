@@ -1,7 +1,7 @@
 package app.notifications.settings
 
-import io.reactivex.Single as A_2
-import io.reactivex.Completable as b_2
+import io.reactivex.Single
+import io.reactivex.Completable
 import notificationsettings.NotificationSettingDto
 import notificationsettings.NotificationsSettingsDto
 import notificationsettings.NotificationsTimeIntervalDto
@@ -14,12 +14,12 @@ interface NotificationSettingsApi {
     /**
      * Completes once one changed setting is saved; errors come through the stream.
      */
-    fun saveNotificationSetting(setting: NotificationSettingDto): b_2
+    fun saveNotificationSetting(setting: NotificationSettingDto): Completable
 
     /**
      * Saves the allowed notification time interval.
      */
-    fun saveNotificationTime(timeSetting: NotificationsTimeIntervalDto): b_2
+    fun saveNotificationTime(timeSetting: NotificationsTimeIntervalDto): Completable
 
-    fun loadNotificationsSettings(): A_2<NotificationsSettingsDto>
+    fun loadNotificationsSettings(): Single<NotificationsSettingsDto>
 }

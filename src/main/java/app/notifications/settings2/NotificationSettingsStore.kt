@@ -1,7 +1,7 @@
 package app.notifications.settings2
 
-import io.reactivex.Single as A_2
-import io.reactivex.Completable as b_2
+import io.reactivex.Single
+import io.reactivex.Completable
 import notifications.NotificationSetting
 import notifications.NotificationsSettings
 import notifications.NotificationsTimeInterval
@@ -11,9 +11,9 @@ import notifications.NotificationsTimeInterval
  */
 interface NotificationSettingsStore {
 
-    fun loadNotificationsSettings(): A_2<NotificationsSettings>
+    fun loadNotificationsSettings(): Single<NotificationsSettings>
 
-    fun saveSetting(setting: NotificationSetting): b_2
+    fun saveSetting(setting: NotificationSetting): Completable
 
-    fun saveTimeSetting(timeSetting: NotificationsTimeInterval): b_2
+    fun saveTimeSetting(timeSetting: NotificationsTimeInterval): Completable
 }

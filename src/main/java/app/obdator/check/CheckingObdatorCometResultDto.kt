@@ -1,25 +1,25 @@
 package app.obdator.check
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class CheckingObdatorCometResultDto(
-        @c("IsSuccess")
+        @SerializedName("IsSuccess")
         val isSuccess: Boolean = false,
-        @c("Inn")
+        @SerializedName("Inn")
         val inn: String = "",
-        @c("FbrStatus")
+        @SerializedName("FbrStatus")
         private val _fbrStatus: String? = null,
-        @c("KonturStatus")
+        @SerializedName("KonturStatus")
         private val _konturStatus: String? = null,
-        @c("Header")
+        @SerializedName("Header")
         val header: String = "",
-        @c("Description")
+        @SerializedName("Description")
         val description: String = "",
-        @c("Summary")
+        @SerializedName("Summary")
         val summary: String = "",
-        @c("FileUrl")
+        @SerializedName("FileUrl")
         val fileUrl: String = "",
-        @c("SummaryStatus")
+        @SerializedName("SummaryStatus")
         private val _summaryStatus: String? = null
 ) : CheckingResult() {
     /**

@@ -1,21 +1,21 @@
 package app.obdator.check
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The constructor is protected and the class is final, so other Kotlin code cannot create
  * instances directly.
  */
 class CheckingObdatorInProgressResultDto protected constructor() : CheckingResult() {
-    @c("IsSuccess")
+    @SerializedName("IsSuccess")
     var isSuccess = false
         private set
 
-    @c("AvailableCheckCount")
+    @SerializedName("AvailableCheckCount")
     var availableCheckCount = 0
         private set
 
-    @c("AllCheckCount")
+    @SerializedName("AllCheckCount")
     var allCheckCount = 0
         private set
 

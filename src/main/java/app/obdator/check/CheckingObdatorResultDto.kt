@@ -1,51 +1,51 @@
 package app.obdator.check
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * Not a CheckingResult subtype, so it cannot appear in a when over that hierarchy.
  */
 class CheckingObdatorResultDto {
-    @c("IsEnabled")
+    @SerializedName("IsEnabled")
     var isEnabled = false
         private set
 
-    @c("Inn")
+    @SerializedName("Inn")
     var inn: String? = null
         private set
 
-    @c("FbrStatus")
+    @SerializedName("FbrStatus")
     private var fbrStatus: String? = null
 
-    @c("KonturStatus")
+    @SerializedName("KonturStatus")
     private var konturStatus: String? = null
 
-    @c("Header")
+    @SerializedName("Header")
     var header: String? = null
         private set
 
-    @c("Description")
+    @SerializedName("Description")
     var description: String? = null
         private set
 
-    @c("Summary")
+    @SerializedName("Summary")
     var summary: String? = null
         private set
 
-    @c("FileUrl")
+    @SerializedName("FileUrl")
     var fileUrl: String? = null
         private set
 
-    @c("LastCheckDate")
+    @SerializedName("LastCheckDate")
     var lastCheckDate: Date? = null
         private set
 
-    @c("IsLegalEntity")
+    @SerializedName("IsLegalEntity")
     var isLegalEntity = false
         private set
 
-    @c("SummaryStatus")
+    @SerializedName("SummaryStatus")
     private var summaryStatus: String? = null
 
     /**

@@ -1,13 +1,13 @@
 package app.obdator.check
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags default to false when a value is not supplied.
  */
 data class JalsaLiaSettingsDto(
-        @c("IsShowButton")
+        @SerializedName("IsShowButton")
         val isShowButton: Boolean = false,
-        @c("IsShowBanner")
+        @SerializedName("IsShowBanner")
         val isShowBanner: Boolean = false
 )

@@ -1,6 +1,6 @@
 package app.obdator.filter
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -10,17 +10,17 @@ import java.util.Locale
  */
 data class GetSyvinorPageRequest(
 
-        @c("model.filterBy.withoutINN")
+        @SerializedName("model.filterBy.withoutINN")
         private val withoutInn: Boolean = false,
-        @c("model.filterBy.obdatorType")
+        @SerializedName("model.filterBy.obdatorType")
         private val obdatorType: ObdatorType = ObdatorType.Client,
-        @c("model.filterBy.periodFilter.from")
+        @SerializedName("model.filterBy.periodFilter.from")
         private val dateStringFrom: String = "2015-01-24",
-        @c("model.filterBy.periodFilter.to")
+        @SerializedName("model.filterBy.periodFilter.to")
         private val dateStringTo: String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()),
-        @c("model.filterBy.likeName")
+        @SerializedName("model.filterBy.likeName")
         private val likeName: String? = null,
-        @c("model.orderBy.lastPaid")
+        @SerializedName("model.orderBy.lastPaid")
         private val orderByLastPaid: String? = null
 ) {
 

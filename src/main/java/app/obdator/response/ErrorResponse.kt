@@ -1,19 +1,19 @@
 package app.obdator.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Without incoming values, isError stays false and error stays empty.
  */
 class ErrorResponse {
-    @c("RequestId")
+    @SerializedName("RequestId")
     private var requestId: String = ""
 
-    @c("IsError")
+    @SerializedName("IsError")
     var isError: Boolean = false
         private set
 
-    @c("Error")
+    @SerializedName("Error")
     var error: String = ""
         private set
 }

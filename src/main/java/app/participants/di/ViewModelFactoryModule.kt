@@ -2,7 +2,7 @@ package app.participants.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.baseComponent.mvvm.ViewModelFactory
 
 interface ViewModelFactoryModule {
@@ -13,7 +13,7 @@ interface ViewModelFactoryModule {
          * The map is handed to ViewModelFactory as is, keyed by view model class.
          */
         fun createViewModelFactory(
-            providerMap: MutableMap<Class<out ViewModel>, PresenterProvider<ViewModel>>
+            providerMap: MutableMap<Class<out ViewModel>, Provider<ViewModel>>
         ): ViewModelProvider.Factory = ViewModelFactory(providerMap)
     }
 }

@@ -2,9 +2,9 @@ package app.payment.nds
 
 import app.feature.NdsRepository
 import app.event.SettingsState
-import io.reactivex.disposables.Disposable as OperationResult
+import io.reactivex.disposables.Disposable
 import app.tax.model.TaxInfo
-import io.reactivex.Maybe as m_2
+import io.reactivex.Maybe
 
 /**
  * Adapts the data-layer NdsRepository to the feature interface; every call is forwarded unchanged
@@ -15,22 +15,22 @@ class PaymentNdsGateway(
         private val session: SettingsState
 ) : NdsRepository {
 
-    override fun updateNds(id: String, nds: String): OperationResult {
+    override fun updateNds(id: String, nds: String): Disposable {
         return iDefaultPaymentNdsRepository.updateNds(id, nds)
     }
 
-    override fun fetchNds(id: String): m_2<TaxInfo> {
+    override fun fetchNds(id: String): Maybe<TaxInfo> {
         return iDefaultPaymentNdsRepository.getPaymentInfo(id)
     }
 
     /**
      * Per-user update goes to createPayment and the per-user fetch to getPaymentStatus.
      */
-    override fun updateNdsForUser(id: String, idUser: String, nds: String): OperationResult {
+    override fun updateNdsForUser(id: String, idUser: String, nds: String): Disposable {
         return iDefaultPaymentNdsRepository.createPayment(id, idUser, nds)
     }
 
-    override fun fetchNdsForUser(id: String, idUser: String): m_2<TaxInfo> {
+    override fun fetchNdsForUser(id: String, idUser: String): Maybe<TaxInfo> {
         return iDefaultPaymentNdsRepository.getPaymentStatus(id, idUser)
     }
 

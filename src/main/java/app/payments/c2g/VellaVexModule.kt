@@ -1,6 +1,6 @@
 package app.payments.c2g
 
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.network.RetrofitServiceFactory
@@ -44,7 +44,7 @@ interface VellaVexModule {
          */
         @Provides
         fun provideViewModelFactory(
-            providerMap: Map<Class<out ViewModel>, @JvmSuppressWildcards a_2<ViewModel>>
+            providerMap: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
         ): ViewModelProvider.Factory {
             return ViewModelFactory(providerMap)
         }

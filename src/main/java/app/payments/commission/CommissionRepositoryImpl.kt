@@ -10,7 +10,7 @@ import app.commission2.PaymentRequestDto
 import app.commission2.RequestIdContainer
 import app.commission2.TransactionCommissionRequestDto
 import app.commission2.TransactionCommissionResponseDto
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import welrera.ru.repository.comission.api.ICommissionApi
 
 /**
@@ -22,7 +22,7 @@ class CommissionRepositoryImpl(private val commissionApi: ICommissionApi) : Comm
     override fun applyCommission(
         transactionId: String,
         commissionRequest: TransactionCommissionRequestDto
-    ): A_2<TransactionCommissionResponseDto> {
+    ): Single<TransactionCommissionResponseDto> {
         return commissionApi.getCommissionForTransaction(transactionId, commissionRequest)
     }
 
@@ -30,7 +30,7 @@ class CommissionRepositoryImpl(private val commissionApi: ICommissionApi) : Comm
      * A response whose error field is non-empty becomes a CommissionCalculationException instead
      * of being passed on.
      */
-    override fun calculateCommissionForA2c(request: CalculateCommissionRequest): A_2<CalculateCommissionResponseDto> {
+    override fun calculateCommissionForA2c(request: CalculateCommissionRequest): Single<CalculateCommissionResponseDto> {
         return commissionApi.calculateCommissionForA2c(request)
             .map { CommissionErrorCheck(it) }
     }
@@ -41,17 +41,17 @@ class CommissionRepositoryImpl(private val commissionApi: ICommissionApi) : Comm
     override fun calculateCommissionForB2c(
         amount: Double,
         bankAccountId: String
-    ): A_2<CalculateCommissionResponseDto> {
+    ): Single<CalculateCommissionResponseDto> {
         return commissionApi.calculateCommissionForB2c(amount, bankAccountId)
     }
 
-    override fun calculateCommissionForTransaction(request: PaymentRequestDto): A_2<Double> {
+    override fun calculateCommissionForTransaction(request: PaymentRequestDto): Single<Double> {
         return commissionApi.calculateCommissionForTransaction(request)
     }
 
     override fun calculateCommissionMultiComet(
         request: List<CalculateCommissionMultiCometRequest>
-    ): A_2<RequestIdContainer> {
+    ): Single<RequestIdContainer> {
         return commissionApi.calculateCommissionMultiComet(request)
     }
 
@@ -59,7 +59,7 @@ class CommissionRepositoryImpl(private val commissionApi: ICommissionApi) : Comm
         collectionType: String,
         amount: Double,
         bankAccountId: String
-    ): A_2<CommissionInfoB2PayDto> {
+    ): Single<CommissionInfoB2PayDto> {
         return commissionApi.getCommissionB2PayInfo(collectionType, amount, bankAccountId)
     }
 

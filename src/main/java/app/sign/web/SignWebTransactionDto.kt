@@ -1,11 +1,11 @@
 package app.sign.web
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are private, so callers can construct it but not read them back.
  */
 data class SignWebTransactionDto(
-    @c("RequestId") private val requestId: String,
-    @c("Code") private val code: String
+    @SerializedName("RequestId") private val requestId: String,
+    @SerializedName("Code") private val code: String
 )

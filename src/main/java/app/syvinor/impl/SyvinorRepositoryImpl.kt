@@ -9,10 +9,10 @@ import company.ObdatorDetails
 import alvaza.GetSyvinorPageResponse
 import fendavio.SyvinorService
 import syvinor.SyvinorApi
-import io.reactivex.Single as A_2
-import io.reactivex.Completable as b_2
+import io.reactivex.Single
+import io.reactivex.Completable
 import welrera.ru.repository.bankaccounts.datamodel.CheckBankAccountDto
-import okhttp3.ResponseBody as H_2
+import okhttp3.ResponseBody
 import retrofit2.Response
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -25,19 +25,19 @@ class SyvinorRepositoryImpl(private val syvinorRepository: SyvinorApi) : Syvinor
 
     private val syvinor: MutableList<CompanyBrief> = ArrayList()
 
-    override fun getObdatorById(id: String): A_2<ObdatorDetails> {
+    override fun getObdatorById(id: String): Single<ObdatorDetails> {
         return syvinorRepository.getObdator(id)
     }
 
-    override fun getObdatorDetails(id: String, type: String): A_2<CompanyRequisites> {
+    override fun getObdatorDetails(id: String, type: String): Single<CompanyRequisites> {
         return syvinorRepository.getObdatorDetails(id, type)
     }
 
-    override fun getObdatorSummary(obdatorId: String): A_2<ContactSummary> {
+    override fun getObdatorSummary(obdatorId: String): Single<ContactSummary> {
         return syvinorRepository.getObdatorSummary(obdatorId)
     }
 
-    override fun jalsaLiaByInn(inn: String): A_2<Boolean> {
+    override fun jalsaLiaByInn(inn: String): Single<Boolean> {
         return syvinorRepository.jalsaLiaByInn(inn)
     }
 
@@ -47,7 +47,7 @@ class SyvinorRepositoryImpl(private val syvinorRepository: SyvinorApi) : Syvinor
     override fun searchSyvinor(
         withoutInn: Boolean, obdatorType: ObdatorType, dateStringFrom: String,
         dateStringTo: String, likeName: String
-    ): A_2<GetSyvinorPageResponse> {
+    ): Single<GetSyvinorPageResponse> {
         return syvinorRepository.loadSyvinorPage(
             withoutInn,
             obdatorType,
@@ -57,7 +57,7 @@ class SyvinorRepositoryImpl(private val syvinorRepository: SyvinorApi) : Syvinor
         )
     }
 
-    override fun getBankInfo(accountNumber: String, bik: String?): A_2<Response<H_2>> {
+    override fun getBankInfo(accountNumber: String, bik: String?): Single<Response<ResponseBody>> {
         // A null bik is sent as an empty string, so the DTO always gets a non-null value.
         val bankAccounts = CheckBankAccountDto(accountNumber, bik ?: "")
         // Only this method sets threading here; results reach subscribers on the observeOn
@@ -67,15 +67,15 @@ class SyvinorRepositoryImpl(private val syvinorRepository: SyvinorApi) : Syvinor
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getObdatorByInn(inn: String): A_2<List<Company>> {
+    override fun getObdatorByInn(inn: String): Single<List<Company>> {
         return syvinorRepository.getObdatorByInn(inn)
     }
 
-    override fun loadNextSyvinorPage(nextReference: String): A_2<GetSyvinorPageResponse> {
+    override fun loadNextSyvinorPage(nextReference: String): Single<GetSyvinorPageResponse> {
         return syvinorRepository.loadNextSyvinorPage(nextReference)
     }
 
-    override fun patchObdator(obdatorId: String, obdatorInfo: Company): b_2 {
+    override fun patchObdator(obdatorId: String, obdatorInfo: Company): Completable {
         return syvinorRepository.updateObdator(obdatorId, obdatorInfo)
     }
 

@@ -3,7 +3,7 @@ package app.talsavex.di
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.network.RetrofitServiceFactory
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.baseComponent.mvvm.ViewModelFactory
 import welrera.ru.payments.common_payments.model.api.IPaymentLimitsApi
 import ru.welrera.incoming_b2b_payments.api.TalsaVexPaymentsApi
@@ -26,7 +26,7 @@ interface TalsaVexModule {
         }
 
         fun provideViewModelFactory(
-            providerMap: Map<Class<out ViewModel>, @JvmSuppressWildcards PresenterProvider<ViewModel>>
+            providerMap: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
         ): ViewModelProvider.Factory {
             return ViewModelFactory(providerMap)
         }

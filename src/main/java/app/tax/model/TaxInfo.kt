@@ -1,6 +1,6 @@
 package app.tax.model
 
-import com.google.gson.annotations.Expose as Annotated
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 class TaxInfo : BaseModel() {
@@ -8,10 +8,10 @@ class TaxInfo : BaseModel() {
      * Serialized names are capitalized, as in "Id" and "Nds"; both fields start as null.
      */
     @SerializedName("Id")
-    @Annotated
+    @Expose
     var id: String? = null
 
     @SerializedName("Nds")
-    @Annotated
+    @Expose
     var nds: String? = null
 }

@@ -8,14 +8,14 @@ import app.transactions.TransactionRef
 import app.transactions.TransactionStream
 import documents.status.DocumentStatus
 import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 
 class TransactionEventBus : TransactionListener {
 
     /**
      * Every source from createStatusSource reads this one shared subject.
      */
-    private val eventSubject = b_2.create<TransactionRef>()
+    private val eventSubject = PublishSubject.create<TransactionRef>()
 
     override fun onTransactionDeleted( transactionId : String ) {
 

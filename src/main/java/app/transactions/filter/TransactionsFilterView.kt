@@ -4,7 +4,7 @@ import app.event.EventHolder
 import app.payment.TransactionSign
 import company.Obdator
 import documents.status.DocumentStatus
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.utils.DateRange
 import io.reactivex.disposables.Disposable
@@ -19,7 +19,7 @@ interface TransactionsFilterView {
 
     fun addStatus(status: DocumentStatus)
 
-    fun loadBankAccounts(preferredBankAccountIdList: List<String>, bankCode: String): A_2<TransactionsFilter>
+    fun loadBankAccounts(preferredBankAccountIdList: List<String>, bankCode: String): Single<TransactionsFilter>
 
     fun setDateRange(dateRange: DateRange)
 

@@ -1,7 +1,7 @@
 package app.transfer.lastaccount
 
 import app.formatting.PreferencesStorage
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 
 class SharedPrefsLastUsedAccountStore(
     private val sharedPreferencesUtils: PreferencesStorage
@@ -15,7 +15,7 @@ class SharedPrefsLastUsedAccountStore(
      * Load and save both use the encrypted accessors under one key, so changing either side alone
      * breaks reading back a saved id.
      */
-    override fun loadLastUsedAccount(): A_2<String> = A_2.just(sharedPreferencesUtils.getEncryptedString(PrefsKeys.LAST_USED_TRANSFER_ACCOUNT))
+    override fun loadLastUsedAccount(): Single<String> = Single.just(sharedPreferencesUtils.getEncryptedString(PrefsKeys.LAST_USED_TRANSFER_ACCOUNT))
 
     override fun saveLastUsedAccount(id: String) {
         sharedPreferencesUtils.putEncryptedString(PrefsKeys.LAST_USED_TRANSFER_ACCOUNT, id)

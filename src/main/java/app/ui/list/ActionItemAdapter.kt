@@ -2,7 +2,7 @@ package app.ui.list
 
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.listeners.ClickEventHook
-import com.mikepenz.fastadapter.listeners.OnClickListener as ItemClickListener
+import com.mikepenz.fastadapter.listeners.OnClickListener
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.transaction.document.DocumentItem
@@ -10,9 +10,9 @@ import ui.adapter.list.ListAdapter2
 
 class ActionItemAdapter : ListAdapter2<DocumentItem>() {
 
-  private var onCancelClickListener: ItemClickListener<DocumentItem>? = null
+  private var onCancelClickListener: OnClickListener<DocumentItem>? = null
 
-  private var onDeleteClickListener: ItemClickListener<DocumentItem>? = null
+  private var onDeleteClickListener: OnClickListener<DocumentItem>? = null
 
   init {
     // Both hooks cast to DocumentViewHolder; any other view holder type in this adapter throws.
@@ -45,14 +45,14 @@ class ActionItemAdapter : ListAdapter2<DocumentItem>() {
    * Returns this so the two listener setters can be chained.
    */
   fun setOnCancelClickListener(
-      onCancelClickListener: ItemClickListener<DocumentItem>
+      onCancelClickListener: OnClickListener<DocumentItem>
   ): ActionItemAdapter {
     this.onCancelClickListener = onCancelClickListener
     return this
   }
 
   fun setOnDeleteClickListener(
-      onDeleteClickListener: ItemClickListener<DocumentItem>
+      onDeleteClickListener: OnClickListener<DocumentItem>
   ): ActionItemAdapter {
     this.onDeleteClickListener = onDeleteClickListener
     return this

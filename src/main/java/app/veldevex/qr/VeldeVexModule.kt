@@ -2,7 +2,7 @@ package app.veldevex.qr
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import app.network.RetrofitServiceFactory
 import dagger.Module
 import dagger.Provides
@@ -37,7 +37,7 @@ interface VeldeVexModule {
 
         @Provides
         fun provideViewModelFactory(
-            providerMap: Map<Class<out ViewModel>, @JvmSuppressWildcards PresenterProvider<ViewModel>>
+            providerMap: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
         ): ViewModelProvider.Factory {
             // The factory looks up view models by class in this map.
             return ViewModelFactory(providerMap)

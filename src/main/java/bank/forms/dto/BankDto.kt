@@ -1,25 +1,25 @@
 package bank.forms.dto
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and name have getters; both stay null until populated.
  */
 class BankDto{
 
-    @c("id")
+    @SerializedName("id")
     private var bankId: String? = null
 
     /**
      * Key is spelled BankCode with a capital, unlike the other lowercase keys.
      */
-    @c("BankCode")
+    @SerializedName("BankCode")
     private var bankCode: String? = null
 
-    @c("name")
+    @SerializedName("name")
     private var bankName: String? = null
 
-    @c("formNumber")
+    @SerializedName("formNumber")
     private var formNumber: Double = 0.0
 
     fun getBankId(): String? {

@@ -1,16 +1,16 @@
 package bank.forms.dto
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Getters return null when the field was never set.
  */
 class NamedIdDto{
 
-    @c("id")
+    @SerializedName("id")
     private var itemId: String? = null
 
-    @c("name")
+    @SerializedName("name")
     private var itemName: String? = null
 
     fun getItemId(): String? {

@@ -5,7 +5,7 @@ import app.company.CompanyInfoState
 import bankservices.factory.CompanyRepository
 import dagger.Module
 import dagger.Provides
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import creditline.impl.CreditLineInMemoryApi as CreditLineInteractor
 import welrera.ru.bl.alvalix.impl.AlvaLixService
 import welrera.ru.repository.creditline.api.ICreditLineApi
@@ -13,7 +13,7 @@ import torrador.CreditLineRepositoryImpl
 
 @Module
 class AlvaLixServiceFactory(
-    private val companyInfoServiceProvider: PresenterProvider<CompanyInfoState>,
+    private val companyInfoServiceProvider: Provider<CompanyInfoState>,
     private val creditLineApi: ICreditLineApi,
     private val context: Context
 ) {
@@ -22,7 +22,7 @@ class AlvaLixServiceFactory(
      */
     @Provides
     fun createService(
-        bankServicesBusinessServiceProvider: PresenterProvider<CompanyRepository>
+        bankServicesBusinessServiceProvider: Provider<CompanyRepository>
     ): CreditLinePresenter {
 
         // The repository is built before the company info is requested

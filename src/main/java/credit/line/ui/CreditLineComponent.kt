@@ -3,7 +3,7 @@ package credit.line.ui
 import android.content.Context
 import app.company.CompanyInfoState
 import dagger.Component
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.repository.creditline.api.ICreditLineApi
 import ru.welrera.core.di.CoreDependencies
 
@@ -26,7 +26,7 @@ interface CreditLineComponent : CreditLineServiceProvider {
             fun create(
                 coreProvider: CoreDependencies,
                 bankServicesBusinessServiceProvider: BankServicesProvider,
-                companyInfoServiceProvider: PresenterProvider<CompanyInfoState>,
+                companyInfoServiceProvider: Provider<CompanyInfoState>,
                 context: Context
             ): CreditLineServiceProvider {
                 // The module takes constructor arguments, so Dagger cannot create it and it must

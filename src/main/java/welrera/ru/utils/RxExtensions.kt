@@ -1,6 +1,6 @@
 package welrera.ru.utils
 
-import io.reactivex.disposables.Disposable as c
+import io.reactivex.disposables.Disposable
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -38,10 +38,10 @@ fun <T> Maybe<T>.applySchedulers(): Maybe<T> = compose(RxSchedulers.maybeTransfo
 /**
  * Does nothing for a null receiver or one already disposed.
  */
-fun c?.disposeIfNotDisposed() {
+fun Disposable?.disposeIfNotDisposed() {
     if (this != null && this.isDisposed == false) {
         dispose()
     }
 }
 
-@JvmName("disposeIfNotDisposedOf") fun disposeIfNotDisposed(disposable: c?) = disposable.disposeIfNotDisposed()
+@JvmName("disposeIfNotDisposedOf") fun disposeIfNotDisposed(disposable: Disposable?) = disposable.disposeIfNotDisposed()

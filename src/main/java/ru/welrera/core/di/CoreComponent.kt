@@ -3,7 +3,7 @@ package ru.welrera.core.di
 import android.content.Context
 import app.appinfo.AppInfoRepository
 import dagger.Component
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Singleton
 import ru.welrera.core.network.NetworkLogger
 import ru.welrera.core.network.ErrorHandlingCallAdapterFactory.RxErrorHandler
@@ -23,10 +23,10 @@ interface CoreComponent : CoreDependencies {
             fun create(
                 currentActualMobileBuild: Int,
                 context: Context,
-                instanceIdProvider: PresenterProvider<String>,
-                xTokenProvider: PresenterProvider<String>,
-                companyIdProvider: PresenterProvider<String>,
-                userIdProvider: PresenterProvider<String>,
+                instanceIdProvider: Provider<String>,
+                xTokenProvider: Provider<String>,
+                companyIdProvider: Provider<String>,
+                userIdProvider: Provider<String>,
                 onAuthInterceptorFired: AuthInterceptor.AuthFiredListener,
                 onAccountBlockedFireListener: AccountBlockedInterceptor.AccountBlockedListener,
                 rxOnErrorHandler: RxErrorHandler,
@@ -34,7 +34,7 @@ interface CoreComponent : CoreDependencies {
                 onUpdateInProgressListener: UpdateInProgressInterceptor.UpdateInProgressListener,
                 appInfoRepository: AppInfoRepository,
                 networkLogger: NetworkLogger,
-                ibSdkCookieProvider: PresenterProvider<String>
+                ibSdkCookieProvider: Provider<String>
             ): CoreDependencies = CoreComponent2.builder()
                     .module(
                         CoreModule(

@@ -17,7 +17,7 @@ import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import dagger.Module
 import dagger.Provides
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import java.lang.reflect.Type
 import java.math.BigDecimal
 import java.util.Date
@@ -44,10 +44,10 @@ import ru.welrera.core.network.interceptors.UpdateInProgressInterceptor
 class CoreModule(
     private val currentActualMobileBuild: Int,
     private val context: Context,
-    private val instanceIdProvider: PresenterProvider<String>,
-    private val xTokenProvider: PresenterProvider<String>,
-    private val companyIdProvider: PresenterProvider<String>,
-    private val userIdProvider: PresenterProvider<String>,
+    private val instanceIdProvider: Provider<String>,
+    private val xTokenProvider: Provider<String>,
+    private val companyIdProvider: Provider<String>,
+    private val userIdProvider: Provider<String>,
     private val onAuthInterceptorFired: AuthInterceptor.AuthFiredListener,
     private val onAccountBlockedFireListener: AccountBlockedInterceptor.AccountBlockedListener,
     private val rxOnErrorHandler: RxErrorHandler,
@@ -55,7 +55,7 @@ class CoreModule(
     private val onUpdateInProgressListener: UpdateInProgressInterceptor.UpdateInProgressListener,
     private val appInfoRepository: AppInfoRepository,
     private val networkLogger: NetworkLogger,
-    private val ibSdkCookieProvider: PresenterProvider<String>
+    private val ibSdkCookieProvider: Provider<String>
 ) {
 
     /**
@@ -154,7 +154,7 @@ class CoreModule(
         // Application interceptors run in the order added on the way out and in reverse on the way
         // back. The header injectors therefore act before
         // Auth/AccountBlocked/ActualMobileBuild/UpdateInProgress, and those see the response after
-        // the inner interceptors do. Several arguments share the type PresenterProvider<String>,
+        // the inner interceptors do. Several arguments share the type Provider<String>,
         // so swapping two of them still compiles but sends the wrong header.
         val builder =
             OkHttpClientProvider(context, sslSocketFactoryCreator, appInfo.appId).createBuilder()

@@ -1,6 +1,6 @@
 package welrera.ru.baseComponent.mvvm
 
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
  * Создаёт ViewModel по карте провайдеров
  */
 class ViewModelFactory(
-    private val providers: Map<Class<out ViewModel>, @JvmSuppressWildcards a_2<ViewModel>>
+    private val providers: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")

@@ -5,7 +5,7 @@ import app.company.CompanyService
 import app.company.blocking.BlockingInfo
 import app.company.blocking.Company
 import app.events.CreditLineBase
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -21,7 +21,7 @@ import welrera.ru.repository.account.CompaniesInfo
  */
 class AccountListRepository(
     private val accountContext: AccountState,
-    private val processManager: PresenterProvider<ProcessManagerFacade>,
+    private val processManager: Provider<ProcessManagerFacade>,
     private val currentCompanyIdProvider: UserIdentityTracker) : CompanyService {
 
     /**

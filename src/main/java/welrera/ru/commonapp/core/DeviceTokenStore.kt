@@ -3,8 +3,8 @@ package welrera.ru.commonapp.core
 import android.annotation.SuppressLint
 import app.logging.AppLog
 import io.reactivex.Single
-import io.reactivex.Observable as r_2
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import logging.debugFormat
 import logging.errorThrowable
 import welrera.ru.utils.applySingleSchedulers
@@ -14,7 +14,7 @@ import welrera.ru.utils.applySingleSchedulers
  */
 class DeviceTokenStore(private val deviceToken: Single<String>) {
 
-    private val tokenSubject = a_2.create<String>()
+    private val tokenSubject = BehaviorSubject.create<String>()
 
     init {
         subscribeToken(deviceToken)
@@ -33,12 +33,12 @@ class DeviceTokenStore(private val deviceToken: Single<String>) {
     }
 
     fun updateToken(s: String?) {
-        // Null is ignored, and a token equal to tokenSubject.g() is not emitted again.
+        // Null is ignored, and a token equal to tokenSubject.value is not emitted again.
         if (s != null && tokenSubject.value != s) {
             tokenSubject.onNext(s)
         }
     }
 
-    fun tokenStream(): r_2<String> = tokenSubject
+    fun tokenStream(): Observable<String> = tokenSubject
 
 }

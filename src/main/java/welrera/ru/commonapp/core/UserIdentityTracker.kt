@@ -1,12 +1,12 @@
 package welrera.ru.commonapp.core
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
-import io.reactivex.Observable as r_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
 class UserIdentityTracker(
-    private val crashlytics: a_2,
+    private val crashlytics: FirebaseCrashlytics,
     private val firebaseAnalytics: FirebaseAnalytics,
     companyId: String?,
     crmId: String?
@@ -25,11 +25,11 @@ class UserIdentityTracker(
         }
     }
 
-    fun companyIdStream(): r_2<String> {
+    fun companyIdStream(): Observable<String> {
         return companyIdSubject
     }
 
-    fun crmIdStream(): r_2<String> {
+    fun crmIdStream(): Observable<String> {
         return crmIdSubject
     }
 

@@ -3,8 +3,8 @@ package welrera.ru.commonapp.ui
 import android.text.Editable
 import androidx.lifecycle.LifecycleOwner
 import app.logging.warnThrowable
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import welrera.ru.utils.observeResult
 import welrera.ru.utils.toLiveData
@@ -12,7 +12,7 @@ import text.mask.BaseTextWatcher
 
 open class DebouncedTextWatcher(private val mLifecycleOwner: LifecycleOwner) : BaseTextWatcher() {
 
-    private var itemsSubject: b_2<String>? = null
+    private var itemsSubject: PublishSubject<String>? = null
     private var debouceMs: Long = 500
 
     /**
@@ -27,10 +27,10 @@ open class DebouncedTextWatcher(private val mLifecycleOwner: LifecycleOwner) : B
         // The subject and its subscription are created on the first change with 500 ms, unless
         // debounce() has already created them.
         itemsSubject ?: run {
-            itemsSubject = b_2.create()
+            itemsSubject = PublishSubject.create()
             debouceMs = 500L
             // Emits the latest text at most once per interval
-            itemsSubject!!.sample(debouceMs, TimeUnit.MILLISECONDS, SchedulersProvider.mainThread())
+            itemsSubject!!.sample(debouceMs, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .toLiveData()
                     .observeResult(
                             { text -> onTextDebounced(text!!) },
@@ -47,10 +47,10 @@ open class DebouncedTextWatcher(private val mLifecycleOwner: LifecycleOwner) : B
      * subscription is no longer fed.
      */
     fun debounce(value: Long): DebouncedTextWatcher {
-        itemsSubject = b_2.create()
+        itemsSubject = PublishSubject.create()
         debouceMs = value
         // Emits the latest text at most once per interval
-        itemsSubject!!.sample(debouceMs, TimeUnit.MILLISECONDS, SchedulersProvider.mainThread())
+        itemsSubject!!.sample(debouceMs, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .toLiveData()
                 .observeResult(
                         { text -> onTextDebounced(text!!) },

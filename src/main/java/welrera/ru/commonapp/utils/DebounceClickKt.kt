@@ -1,13 +1,13 @@
 package welrera.ru.commonapp.utils
 
-import com.mikepenz.fastadapter.FastAdapter as b_2
-import com.mikepenz.fastadapter.IAdapter as c
-import com.mikepenz.fastadapter.IItem as l_2
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IAdapter
+import com.mikepenz.fastadapter.IItem
 import android.view.View
 
-fun <Item> b_2<Item>.setDebounceClickListener(
-    onDebounceClick: (View?, c<Item>, Item, Int) -> Unit
-): b_2<Item> where Item : l_2<*, *> {
+fun <Item> FastAdapter<Item>.setDebounceClickListener(
+    onDebounceClick: (View?, IAdapter<Item>, Item, Int) -> Unit
+): FastAdapter<Item> where Item : IItem<*, *> {
     // A null item throws NullPointerException here and never reaches onDebounceClick.
     return withOnClickListener(DebouncedItemClickListener { view, adapter, item, position ->
         onDebounceClick(view, adapter, item!!, position)

@@ -2,13 +2,13 @@ package welrera.ru.commonapp.utils
 
 import android.os.SystemClock
 import android.view.View
-import com.mikepenz.fastadapter.IAdapter as c
-import com.mikepenz.fastadapter.IItem as l_2
-import com.mikepenz.fastadapter.listeners.OnClickListener as g_2
+import com.mikepenz.fastadapter.IAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.listeners.OnClickListener
 
-internal class DebouncedItemClickListener<Item : l_2<*, *>>(
-	private val onDebounceCLick: (View?, c<Item>, Item, Int) -> Unit
-) : g_2<Item> {
+internal class DebouncedItemClickListener<Item : IItem<*, *>>(
+	private val onDebounceCLick: (View?, IAdapter<Item>, Item, Int) -> Unit
+) : OnClickListener<Item> {
 	
 	/**
 	 * One timestamp covers the whole listener, so a click on any item blocks clicks on every item
@@ -17,7 +17,7 @@ internal class DebouncedItemClickListener<Item : l_2<*, *>>(
 	private var lastClickTime: Long = 0
 	private var debounceInterval: Int = 1000
 	
-	override fun onClick(v: View?, adapter: c<Item>, item: Item, position: Int): Boolean {
+	override fun onClick(v: View?, adapter: IAdapter<Item>, item: Item, position: Int): Boolean {
 		if (SystemClock.elapsedRealtime() - lastClickTime > debounceInterval) {
 			lastClickTime = SystemClock.elapsedRealtime()
 			onDebounceCLick(v, adapter, item, position)

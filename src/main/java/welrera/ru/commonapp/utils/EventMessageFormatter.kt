@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.utils
 
-import kotlin.Function0 as EventAction
+import kotlin.Function0
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -17,7 +17,7 @@ import logging.warnThrowableMessage
 import app.payments2.TransactionType
 import resources.AppStrings
 import resources.ColorAttrs
-import kotlin.Unit as ActionResult
+import kotlin.Unit
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.regex.Pattern
@@ -962,7 +962,7 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
         event: Event2,
         handler: EventsHandler,
         deviceId: String?
-    ): EventAction<ActionResult>? {
+    ): Function0<Unit>? {
         try {
             when (event.eventCode) {
                 "TransactionToSign" -> return formatTransactionToSignAction(
@@ -1185,7 +1185,7 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
     private fun formatTransferMoneyReceivedAction(
         event: Event2,
         handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         val transactionId = data.getString("TransactionId")
         return TransferReceivedAction(handler, transactionId)
@@ -1194,7 +1194,7 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
     private fun formatPromotionStartAction(
             event: Event2,
             handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         val link = data.getString("Url")
         return PromotionAction(handler, link)
@@ -1204,20 +1204,20 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
     private fun formatTransactionToSignAction(
         event: Event2,
         handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         val transactionId = data.getString("TransactionId")
         return TransactionToSignAction(handler, transactionId)
     }
 
-    private fun formatPayrollToSignAction(handler: EventsHandler): EventAction<ActionResult> {
+    private fun formatPayrollToSignAction(handler: EventsHandler): Function0<Unit> {
         return PayrollToSignAction(handler)
     }
 
     private fun formatTopInReceivedAction(
             event: Event2,
             handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         val transactionId = data.getString("TransactionId")
         return TopInAction(handler, transactionId)
@@ -1226,7 +1226,7 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
     private fun formatCashTransactionIncomeAction(
         event: Event2,
         handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         val transactionId = data.getString("TransactionId")
         return CashIncomeAction(handler, transactionId)
@@ -1235,24 +1235,24 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
     private fun formatInquiryCreatedAction(
         event: Event2,
         handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         val inquiryId = data.getString("InquiryId")
         return InquiryAction(handler, inquiryId)
     }
 
-    private fun formatBankProductSignedAction(handler: EventsHandler): EventAction<ActionResult> {
+    private fun formatBankProductSignedAction(handler: EventsHandler): Function0<Unit> {
         return BankProductSignedAction(handler)
     }
 
-    private fun formatPayrollEnabledAction(handler: EventsHandler): EventAction<ActionResult> {
+    private fun formatPayrollEnabledAction(handler: EventsHandler): Function0<Unit> {
         return PayrollEnabledAction(handler)
     }
 
     private fun formatPayrollFormingStatusChangedAction(
             event: Event2,
             handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         val payrollId = data.getString("PayrollId")
         return PayrollStatusAction(handler, payrollId)
@@ -1261,20 +1261,20 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
     private fun formatNeedSignCurrencyTransferAction(
         event: Event2,
         handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         val trid = data.getString("TransactionId")
         return CurrencyTransferAction(handler, trid)
     }
 
-    private fun formatAddAccountantServiceAction(handler: EventsHandler): EventAction<ActionResult> {
+    private fun formatAddAccountantServiceAction(handler: EventsHandler): Function0<Unit> {
         return AccountantServiceAction(handler)
     }
 
     private fun formatInvoiceCreatedAction(
             event: Event2,
             handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         // Invoice payloads use lowercase keys ("id" here, and "amount", "currency", "receiver" in
         // formatInvoiceCreated), unlike the capitalised keys of other events.
@@ -1285,7 +1285,7 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
     private fun formatNewBankAccountAction(
         event: Event2,
         handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         // The key is spelled "AccountID", with a capital D, not "AccountId".
         val accountId = data.getString("AccountID")
@@ -1294,20 +1294,20 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
 
     private fun formatElectronSignatureRequiredAction(
             handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         return ElectronSignatureRequiredAction(handler)
     }
 
     private fun formatSignDocumentConfirmAction(
             handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         return ConfirmCurrencyOperationDocsAction(handler)
     }
 
     private fun formatBankAccountClosedAction(
         event: Event2,
         handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         // This action reads "Id", while the title for the same event reads "Number". Both keys
         // must be present for a title and an action.
@@ -1318,7 +1318,7 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
     private fun formatMoneyBackReceivedAction(
             event: Event2,
             handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         val transactionId = data.getString("TransactionId")
         return MoneyBackAction(handler, transactionId)
@@ -1327,7 +1327,7 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
     private fun formatCreditIssuedAction(
             event: Event2,
             handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         // The base URL and the payload's Link are joined by plain concatenation, with no separator
         // added.
@@ -1339,7 +1339,7 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
     private fun formatCashTransactionOutcomeAction(
             event: Event2,
             handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         val transactionId = data.getString("TransactionId")
         return CashOutcomeAction(handler, transactionId)
@@ -1348,7 +1348,7 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
     private fun formatBankCardPayExpendedAction(
             event: Event2,
             handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         val transactionId = data.getString("TransactionId")
         return CardPaymentAction(handler, transactionId)
@@ -1357,7 +1357,7 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
     private fun formatTechnicalOverdraftOpenedAction(
         event: Event2,
         handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         val transactionId = data.getString("TransactionId")
         return OverdraftOpenedAction(handler, transactionId)
@@ -1366,7 +1366,7 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
     private fun formatTechnicalOverdraftClosedAction(
         event: Event2,
         handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         val transactionId = data.getString("TransactionId")
         return OverdraftClosedAction(handler, transactionId)
@@ -1375,7 +1375,7 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
     private fun formatTechnicalOverdraftCommissionAction(
         event: Event2,
         handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         val transactionId = data.getString("TransactionId")
         return OverdraftCommissionAction(handler, transactionId)
@@ -1384,7 +1384,7 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
     private fun formatWithdrawExpendedAction(
             event: Event2,
             handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         val transactionId = data.getString("TransactionId")
         return WithdrawAction(handler, transactionId)
@@ -1392,42 +1392,42 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
 
     private fun formatSignedCurrencyDocumentAction(
             handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         return SignedCurrencyDocumentAction(handler)
     }
 
     private fun formatNeedSignCurrencyDocumentAction(
             handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         return NeedSignCurrencyDocumentAction(handler)
     }
 
     private fun formatFailOpenDepositAction(
             handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         return DepositAction(handler)
     }
 
     private fun formatOverdraftActivatedAction(
             handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         return OverdraftActivatedAction(handler)
     }
 
-    private fun formatPayOverdraftAction(handler: EventsHandler): EventAction<ActionResult> {
+    private fun formatPayOverdraftAction(handler: EventsHandler): Function0<Unit> {
         return PayOverdraftAction(handler)
     }
 
     private fun formatOverdraftPaymentDeadlineAction(
             handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         return OverdraftDeadlineAction(handler)
     }
 
     private fun formatBankStatementCreatedAction(
         event: Event2,
         handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         val data = JSONObject(event.eventData)
         // All three keys are required. A missing file name drops the action, even when the id is
         // present.
@@ -1439,7 +1439,7 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
 
     private fun formatOverdraftOfferedAction(
             handler: EventsHandler
-    ): EventAction<ActionResult> {
+    ): Function0<Unit> {
         return OverdraftOfferAction(handler)
     }
 

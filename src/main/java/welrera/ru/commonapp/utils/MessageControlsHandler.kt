@@ -11,7 +11,7 @@ import app.chat.model.PayloadType
 import app.logging.error
 import app.logging.errorThrowableMessage
 import com.google.gson.Gson
-import io.reactivex.internal.observers.EmptyCompletableObserver as m_2
+import io.reactivex.internal.observers.EmptyCompletableObserver
 import welrera.ru.commonapp.utils.payload.PayloadProcessor
 import welrera.ru.commonapp.utils.payload.action.common.PayloadAction
 import welrera.ru.commonapp.utils.payload.action.common.PayloadParser
@@ -51,7 +51,7 @@ class MessageControlsHandler(private val gson: Gson, private val apiService: Cha
                 errorThrowableMessage(it, "sendAssignmentOption failed")
                 true
             }
-            .subscribe(m_2())
+            .subscribe(EmptyCompletableObserver())
     }
 
     private fun sendOptionStatistics(assignmentOption: AssignmentOptionDto) {
@@ -63,7 +63,7 @@ class MessageControlsHandler(private val gson: Gson, private val apiService: Cha
                 errorThrowableMessage(it, "sendAssignmentOptionStatistics failed")
                 true
             }
-            .subscribe(m_2())
+            .subscribe(EmptyCompletableObserver())
     }
 
     fun handleControls(context: Context, taskId: String, messageId: String, controls: MessageControls, navController: NavController?) {

@@ -3,7 +3,7 @@ package welrera.ru.repository.account
 import app.business.AlertDto
 import app.business.BlockSedsDto
 import app.business.PromoBannerDto
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import retrofit2.http.GET
 
 /**
@@ -16,12 +16,12 @@ interface IDebtsApi {
      * the base URL.
      */
     @GET("/api/account/blockseds")
-    fun getBlockSeds(): A_2<BlockSedsDto>
+    fun getBlockSeds(): Single<BlockSedsDto>
 
     @GET("/api/account/debtalertinfo")
-    fun loadDebtAlertInfo(): A_2<PromoBannerDto>
+    fun loadDebtAlertInfo(): Single<PromoBannerDto>
 
     @GET("/api/account/debtblockinfo")
-    fun loadDebtBlockInfo(): A_2<AlertDto>
+    fun loadDebtBlockInfo(): Single<AlertDto>
 
 }

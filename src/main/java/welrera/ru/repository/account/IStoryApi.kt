@@ -1,6 +1,6 @@
 package welrera.ru.repository.account
 
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import retrofit2.http.GET
 
 interface IStoryApi {
@@ -9,6 +9,6 @@ interface IStoryApi {
      * The response body is a plain JSON list of tag strings.
      */
     @GET("/api/mobile/stories/tags")
-    fun getStoriesTags(): A_2<ArrayList<String>>
+    fun getStoriesTags(): Single<ArrayList<String>>
 
 }

@@ -1,10 +1,10 @@
 package ru.welrera.core.network.interceptors
 
 import okhttp3.Request
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 
 class HeaderInjectingInterceptor(
-    private val valueProvider: PresenterProvider<String>,
+    private val valueProvider: Provider<String>,
     private val headerKey: String
 ) : BaseRequestInterceptor() {
     override fun transformRequest(request: Request): Request {

@@ -17,10 +17,10 @@ import app.company.CompanyBlocksState
 import app.company.CompanyService
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import logging.warn
 import welrera.ru.repository.account.IDebtsApi
-import kotlin.Pair as k_2
+import kotlin.Pair
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
@@ -31,9 +31,9 @@ class CompanyBlocksManagerImpl(
 ) : CompanyBlocksManager {
 
     private var subscription: Disposable? = null
-    private var blocksSubject: b_2<BlockingInfo> = createSubject()
+    private var blocksSubject: PublishSubject<BlockingInfo> = createSubject()
 
-    private fun createSubject(): b_2<BlockingInfo> = b_2.create()
+    private fun createSubject(): PublishSubject<BlockingInfo> = PublishSubject.create()
 
     inner class CompanyBlocksServiceImpl : CompanyBlocksState {
 
@@ -169,7 +169,7 @@ class CompanyBlocksManagerImpl(
     private fun buildDailyLimitUpdates(
             companies: List<Company>,
             event: ConfirmationPayload
-    ): List<k_2<String, BlockingInfo>> = companies.map { company ->
+    ): List<Pair<String, BlockingInfo>> = companies.map { company ->
         val boxBlockingInfo = if (event.data.isLimitReached) {
             // Any existing entry of this type is removed first, so the block appears once with
             // the latest data.
@@ -185,7 +185,7 @@ class CompanyBlocksManagerImpl(
             company.blocks.withoutBlock(BlockType.POD_FT_DAILY_LIMIT)
         }
 
-        k_2(
+        Pair(
                 company.id,
                 boxBlockingInfo
         )
@@ -194,7 +194,7 @@ class CompanyBlocksManagerImpl(
     private fun buildSuspiciousUpdates(
             companies: List<Company>,
             isRemoveRole: Boolean
-    ): List<k_2<String, BlockingInfo>> = companies.map { company ->
+    ): List<Pair<String, BlockingInfo>> = companies.map { company ->
 
         val businessBlockingInfo = if (isRemoveRole) {
             // isRemoveRole true adds the SUSPICIOUS block and clears the companies. False removes
@@ -215,7 +215,7 @@ class CompanyBlocksManagerImpl(
             companyService.refreshCompanies()
             company.blocks.withoutBlock(BlockType.SUSPICIOUS)
         }
-        k_2(
+        Pair(
                 company.id,
                 businessBlockingInfo
         )

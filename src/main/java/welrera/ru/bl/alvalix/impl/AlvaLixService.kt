@@ -13,8 +13,8 @@ import credit.line.ui.CreditLinePresenter
 import credit.line.ui.CreditLineViewState
 import creditline.CreditLineApi
 import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Function3 as Combiner3
-import javax.inject.Provider as PresenterProvider
+import io.reactivex.functions.Function3
+import javax.inject.Provider
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
@@ -24,7 +24,7 @@ import welrera.ru.utils.disposeIfNotDisposed
 class AlvaLixService(
     private val companyInfoService: CompanyInfoState,
     private val creditLineInteractor: CreditLineApi,
-    private val bankServicesBusinessServiceProvider: PresenterProvider<CompanyRepository>,
+    private val bankServicesBusinessServiceProvider: Provider<CompanyRepository>,
 ) :
     CreditLinePresenter {
 
@@ -140,8 +140,8 @@ class AlvaLixService(
 
         private const val REJECTED_CREDIT_LINE_STATUS = "rejected_credit_line_id_"
 
-        private val viewModelCombiner: Combiner3<Company, Double, BankServices, CreditLineViewState> =
-            Combiner3 { company, minPayment, bankServicesFromConfig ->
+        private val viewModelCombiner: Function3<Company, Double, BankServices, CreditLineViewState> =
+            Function3 { company, minPayment, bankServicesFromConfig ->
                 buildViewModel(
                     company, minPayment, bankServicesFromConfig
                 )

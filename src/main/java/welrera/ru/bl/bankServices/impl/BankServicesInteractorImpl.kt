@@ -14,7 +14,7 @@ import app.events.CreditLineStatus
 import app.events.CreditType
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import bankservices.factory.CompanyRepository
 import io.reactivex.Single
 import welrera.ru.repository.account.CompaniesInfo
@@ -31,7 +31,7 @@ class BankServicesInteractorImpl(
     private val bankServicesRepository: BankServicesRepository,
     private val selteViaService: BelriTraFacade,
     private val qrPayInteractor: TapToGoApi,
-    private val alvaLixServiceProvider: PresenterProvider<CreditLinePresenter>,
+    private val alvaLixServiceProvider: Provider<CreditLinePresenter>,
     private val garsaToService: FeatureToggleRepository
 ) : CompanyRepository {
 

@@ -34,7 +34,7 @@ import app.card.di.LorreVoHolder
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import welrera.ru.bl.card.ICardService
 import welrera.ru.repository.card.ICardRepository
 import welrera.ru.utils.XorCipher
@@ -54,8 +54,8 @@ class CardServiceImpl(
     private val reissuedCardActivateRequestResultMapper: Converter<ReissuedCardInfo, ReissuedCardActivateResult>,
     private val encryptionService: XorCipher
 ) : ICardService {
-    private val changeEventSubject = b_2.create<LorreVoHolder>()
-    private val pinChangeSubject = b_2.create<AccountEvent>()
+    private val changeEventSubject = PublishSubject.create<LorreVoHolder>()
+    private val pinChangeSubject = PublishSubject.create<AccountEvent>()
 
     private fun emitPinChange() {
         pinChangeSubject.onNext(AccountEvent())

@@ -1,6 +1,6 @@
 package welrera.ru.bl.chat.messages
 
-import okhttp3.MultipartBody as A_2
+import okhttp3.MultipartBody
 
 /**
  * Файл для загрузки
@@ -8,4 +8,4 @@ import okhttp3.MultipartBody as A_2
  * @property file - файл для загрузки
  * @property duration - продолжительность аудио/видео
  */
-data class FileForUpload(val file: A_2.Part, val duration: Int?)
+data class FileForUpload(val file: MultipartBody.Part, val duration: Int?)

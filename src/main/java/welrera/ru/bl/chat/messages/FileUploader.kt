@@ -1,6 +1,6 @@
 package welrera.ru.bl.chat.messages
 
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 
 /**
  * Загрузчик файла
@@ -9,5 +9,5 @@ interface FileUploader {
   /**
    * Takes one file per call; its duration may be null.
    */
-  fun upload(file: FileForUpload): r_2<String>
+  fun upload(file: FileForUpload): Observable<String>
 }

@@ -1,11 +1,11 @@
 package welrera.ru.bl.chat.search
 
-import io.reactivex.disposables.CompositeDisposable as b_2
-import io.reactivex.disposables.Disposable as c
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.converter.Converter
 import app.logging.errorThrowableMessage
 import app.chat.di.ChatInteractor
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import io.reactivex.Observable
 import app.comet.BasePayload as CometEvent
 import app.comet.OperationSource
@@ -41,14 +41,14 @@ class ChatSearchManager(
         const val QUERY_MIN_LENGTH = 2
     }
 
-    private var timer: c? = null
-    private var pushSubscription: c? = null
-    private var querySubscription: c? = null
+    private var timer: Disposable? = null
+    private var pushSubscription: Disposable? = null
+    private var querySubscription: Disposable? = null
     private var pageCount = 0
     private val items = Collections.synchronizedList(mutableListOf<SearchResult>())
 
     private val resultsSubject = PublishSubject.create<SearchData>().toSerialized()
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     @Volatile
     private var taskId: String = ""
@@ -77,7 +77,7 @@ class ChatSearchManager(
         queryText: String,
         requestId: String,
         isArchive: Boolean
-    ): A_2<StartSearchResponseDto> =
+    ): Single<StartSearchResponseDto> =
         if (isArchive)
             when (searchType){
                 SearchScope.SEARCH_TASKS_AND_MESSAGES -> service.startSearchTasksArchiveAndMessages(SearchFilterDto(queryText), requestId)
@@ -93,7 +93,7 @@ class ChatSearchManager(
      * Built once, on the first search, so the isArchive given then applies to every later query
      * until dispose.
      */
-    private fun subscribeToQueries(isArchive: Boolean): c {
+    private fun subscribeToQueries(isArchive: Boolean): Disposable {
         return queryInput
             .debounce(QUERY_CHANGE_RATE, MILLISECONDS)
             .window(REQUEST_CHANGE_RATE, MILLISECONDS)
@@ -103,7 +103,7 @@ class ChatSearchManager(
             .subscribe()
     }
 
-    private fun subscribeToCometEvents(): c {
+    private fun subscribeToCometEvents(): Disposable {
         return cometService.getActiveOperations()
             .filter(::passesPushFilter)
             .debounce(QUERY_CHANGE_RATE, MILLISECONDS)
@@ -217,7 +217,7 @@ class ChatSearchManager(
     @Synchronized
     private fun startTimeoutTimer() {
         timer.disposeIfNotDisposed()
-        timer = A_2.timer(TIME_OUT, SECONDS)
+        timer = Single.timer(TIME_OUT, SECONDS)
             .subscribe {
                 failIfWaiting()
             }

@@ -24,7 +24,7 @@ import app.chat.di.ChatInteractor
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import java.util.Date
 import logging.errorThrowableMessage
 import app.converter.Converter
@@ -88,7 +88,7 @@ class TasksChatController(
 
     private val disposables: CompositeDisposable = CompositeDisposable()
 
-    private val stateSubject: b_2<TasksState> = b_2.create()
+    private val stateSubject: PublishSubject<TasksState> = PublishSubject.create()
 
     init {
         subscribeToChatState()

@@ -11,7 +11,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import java.io.File
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FilesInteractorImpl(
   private val downloadFilesInteractor: DownloadFilesInteractor,
@@ -41,7 +41,7 @@ class FilesInteractorImpl(
         .map { FileListChangeEvent() },
       fileListSubject
     )
-      .observeOn(SchedulersProvider.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe {
         onFileListChange.invoke(it)
       }

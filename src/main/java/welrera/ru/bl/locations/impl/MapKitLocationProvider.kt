@@ -17,7 +17,7 @@ import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import locations.LocationsRepository
 import replenishment.GetReplenishmentPointsResponse
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Wraps the MapKit location manager and fans location fixes and nearby-point results out to
@@ -111,12 +111,12 @@ class MapKitLocationProvider(
     override fun subscribeToPoints(onLocationUpdate: (UserLocation) -> Unit): Disposable {
         // A PublishSubject keeps no last value, so a late subscriber waits for the next fix.
         // Callbacks run on the main thread.
-        return locationSubject.observeOn(SchedulersProvider.mainThread())
+        return locationSubject.observeOn(AndroidSchedulers.mainThread())
             .subscribe(onLocationUpdate)
     }
 
     override fun subscribeToLimits(onEvent: (ReplenishmentData) -> Unit): Disposable {
-        return eventSubject.observeOn(SchedulersProvider.mainThread()).subscribe(onEvent)
+        return eventSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(onEvent)
     }
 
     fun publishLocation(location: UserLocation) {

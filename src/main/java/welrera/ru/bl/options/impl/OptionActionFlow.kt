@@ -25,8 +25,8 @@ import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.subjects.Subject as d
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import app.option.model.OptionAction
 import app.option.model.OptionActionData
 import repository.OptionsRepository as OptionRepository
@@ -36,7 +36,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 open class OptionActionFlow(
-    private val statusChangeEventSubject: d<OptionEvent>,
+    private val statusChangeEventSubject: Subject<OptionEvent>,
     protected val resources: Resources,
     protected val cometService: OperationSource,
     private val optionActionCheckStatusMapper: OptionActionCheckStatusMapper,
@@ -97,7 +97,7 @@ open class OptionActionFlow(
         callbacks: ConfirmationFlow.ConfirmCallbacks
     ) {
         // A fresh source for each confirmation, fed only with a successful connect result.
-        val confirmOptionAction = a_2.create<OptionAction>()
+        val confirmOptionAction = BehaviorSubject.create<OptionAction>()
 
         // The confirmation UI is dismissed before the connect request is sent.
         callbacks.onDismiss()

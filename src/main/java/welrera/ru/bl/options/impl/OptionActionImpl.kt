@@ -26,7 +26,7 @@ import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.Subject as d
+import io.reactivex.subjects.Subject
 import java.util.concurrent.TimeUnit
 import app.option.model.CheckDisconnect
 import model.CheckDisconnectData
@@ -41,7 +41,7 @@ import app.event.SettingsState
  * setDisposable disposes the previous step's subscription, so only one request is live at a time.
  */
 open class OptionActionImpl(
-    private val statusChangeEventSubject: d<OptionEvent>,
+    private val statusChangeEventSubject: Subject<OptionEvent>,
     protected val resources: Resources,
     protected val cometService: OperationSource,
     private val optionActionCheckStatusMapper: OptionActionCheckStatusMapper,

@@ -10,8 +10,8 @@ import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.subjects.Subject as d
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -37,7 +37,7 @@ import app.enums.TariffErrorCode
 import app.event.StringIds
 
 open class OptionActivationFlow(
-    private val statusChangeEvents: d<OptionEvent>,
+    private val statusChangeEvents: Subject<OptionEvent>,
     private val resources: Resources,
     private val cometService: OperationSource,
     private val optionActionCheckStatusMapper: OptionActionStatusMapper,
@@ -155,7 +155,7 @@ open class OptionActivationFlow(
         emitter: SingleEmitter<OptionResult>,
         callbacks: ConfirmCallbacks
     ) {
-        val confirmOptionAction = a_2.create<OptionAction>()
+        val confirmOptionAction = BehaviorSubject.create<OptionAction>()
         // The confirm dialog is dismissed before the connect request starts.
         callbacks.onDismiss()
 

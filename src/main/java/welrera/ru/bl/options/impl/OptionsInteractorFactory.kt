@@ -8,7 +8,7 @@ import app.options.flow.ConfirmationFlow
 import app.options.flow.OptionEvent
 import app.options.flow.OptionsFlowFactory
 import app.options.flow.SmsCodeFlow
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import seltevia.api.BelriTraRepository
 import java.util.Date
 
@@ -26,7 +26,7 @@ class OptionsInteractorFactory(
      * A single subject is shared by every flow this factory creates, so observeStatus reports
      * events from all of them.
      */
-    private val stateSubject = b_2.create<OptionEvent>()
+    private val stateSubject = PublishSubject.create<OptionEvent>()
     private val stateObservable = stateSubject
 
     override fun createSmsCodeFlow(optionCode: String, userId: String?): SmsCodeFlow {
@@ -106,6 +106,6 @@ class OptionsInteractorFactory(
     /**
      * Returns the same instance the flows are given, not a separate copy.
      */
-    override fun observeStatus(): b_2<OptionEvent> = stateObservable
+    override fun observeStatus(): PublishSubject<OptionEvent> = stateObservable
 
 }

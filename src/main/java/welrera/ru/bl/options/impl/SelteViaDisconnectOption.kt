@@ -9,9 +9,9 @@ import app.event.SettingsState
 import app.event.StringIds
 import app.options.flow.ConfirmState
 import app.options.flow.OptionEvent
-import io.reactivex.SingleEmitter as B_2
+import io.reactivex.SingleEmitter
 import io.reactivex.Single
-import io.reactivex.subjects.Subject as d
+import io.reactivex.subjects.Subject
 import app.option.model.CheckDisconnect
 import model.CheckDisconnectData
 import app.option.model.OptionAction
@@ -21,7 +21,7 @@ import seltevia.api.BelriTraRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-class SelteViaDisconnectOption(statusChangeEventSubject: d<OptionEvent>,
+class SelteViaDisconnectOption(statusChangeEventSubject: Subject<OptionEvent>,
                                     resources: Resources,
                                     cometService: OperationSource,
                                     repository: OptionsRepository,
@@ -63,7 +63,7 @@ class SelteViaDisconnectOption(statusChangeEventSubject: d<OptionEvent>,
                 }
     }
 
-    override fun observeEvents(emitter: B_2<ConfirmState>): Disposable {
+    override fun observeEvents(emitter: SingleEmitter<ConfirmState>): Disposable {
         // Only DISCONNECTED ends the wait, and every other status is skipped.
         val finishedStatusList = listOf(
                 BelriTraConnectionStatus.DISCONNECTED

@@ -8,10 +8,10 @@ import app.event.StringIds
 import app.options.flow.OptionEvent
 import app.options.flow.OptionResult
 import app.formatting.DateUtils
-import io.reactivex.SingleEmitter as B_2
+import io.reactivex.SingleEmitter
 import io.reactivex.Single
-import io.reactivex.Observable as r_2
-import io.reactivex.subjects.Subject as d
+import io.reactivex.Observable
+import io.reactivex.subjects.Subject
 import app.option.model.OptionAction
 import app.option.model.OptionActionData
 import welrera.ru.repository.seltevia.belriTraDataModel.BelriTraConnectionStatus
@@ -22,7 +22,7 @@ import java.util.Calendar
 import java.util.Date
 import io.reactivex.disposables.Disposable
 
-class SelteViaOption(statusChangeEventSubject: d<OptionEvent>,
+class SelteViaOption(statusChangeEventSubject: Subject<OptionEvent>,
                           resources: Resources,
                           cometService: OperationSource,
                           repository: OptionsRepository,
@@ -70,7 +70,7 @@ class SelteViaOption(statusChangeEventSubject: d<OptionEvent>,
         }
     }
 
-    override fun subscribeConfirm(emitter: B_2<OptionResult>, confirmOptionAction: r_2<OptionAction>): Disposable {
+    override fun subscribeConfirm(emitter: SingleEmitter<OptionResult>, confirmOptionAction: Observable<OptionAction>): Disposable {
         // Statuses that end the wait. Any other status in the stream is skipped.
         val finishedStatusList = listOf(
                 BelriTraConnectionStatus.CONNECTED,

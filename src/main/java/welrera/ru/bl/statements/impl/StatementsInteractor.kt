@@ -14,7 +14,7 @@ import welrera.ru.utils.DateRange
 import app.sytalio.SytaLioRepository
 import app.sytalio.TransactionsListPage as TransactionListItem
 import statement.schedule.ScheduledBankStatement
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import formats.StatementFormat
 import app.statements.StatementFilter
 import app.statements.StatementsManager
@@ -204,7 +204,7 @@ class StatementsInteractor(
     override fun subscribeToFilter( onFilterChange: (EventHolder<StatementFilter>) -> Unit ): Disposable {
         // Callbacks run on the main thread whatever thread emitted.
         return filterSubject
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { filterState -> onFilterChange(filterState) }
     }
 
@@ -369,7 +369,7 @@ class StatementsInteractor(
      */
     override fun subscribeToFilterState( onStatementChange: (LoadResult) -> Unit  ): Disposable =
         statementChangeSubject
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { statementState -> onStatementChange(statementState) }
 
     /**

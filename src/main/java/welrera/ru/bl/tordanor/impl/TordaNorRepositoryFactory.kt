@@ -3,7 +3,7 @@ package welrera.ru.bl.tordanor.impl
 import app.comet.OperationSource
 import app.files.DownloadFilesInteractor
 import app.files.FileUploadInteractor
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.repository.tordanor.ITordaNorApi
 import tordanor.api.TordaNorService
 import tordanor.api.TordaNorServiceFactory
@@ -11,7 +11,7 @@ import app.di.files.FileRepository
 
 class TordaNorRepositoryFactory(
         private val baseUrl: String,
-        private val tordaNorApiProvider: PresenterProvider<ITordaNorApi>,
+        private val tordaNorApiProvider: Provider<ITordaNorApi>,
         private val downloadFilesInteractor: DownloadFilesInteractor,
         private val filesRepository: FileRepository,
         private val fileUploadInteractor: FileUploadInteractor,

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import logging.debug
@@ -16,9 +16,9 @@ import welrera.ru.commonapp.utils.PinHelper
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import io.reactivex.disposables.Disposable as SubscriptionHandle
+import io.reactivex.disposables.Disposable
 import app.resources.ResourceIds
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Keeps a PIN session alive in the background: after the app stops, the PIN is marked inactive and
@@ -26,12 +26,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
  */
 class PinExpiredManager(
     private val context: Context,
-    private val accountContextProvider: PresenterProvider<AccountState>,
+    private val accountContextProvider: Provider<AccountState>,
     private val pinHelper: PinHelper
 ) : LifecycleObserver, Dismissible {
 
-    private var startSubscription: SubscriptionHandle? = null
-    private var timerSubscription: SubscriptionHandle? = null
+    private var startSubscription: Disposable? = null
+    private var timerSubscription: Disposable? = null
     /**
      * Listeners run in the order added, with no de-duplication, so a lambda added twice is invoked
      * twice.
@@ -97,7 +97,7 @@ class PinExpiredManager(
         startSubscription = Observable
             .interval(1, timeUnit).map { it.toInt() }
             .filter { it >= expiryThreshold }
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     locked = true
@@ -108,7 +108,7 @@ class PinExpiredManager(
                     disposeSubscriptions()
                     timerSubscription = Observable
                         .timer(timerDelaySeconds.toLong(), TimeUnit.SECONDS)
-                        .observeOn(SchedulersProvider.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             {
                                 markSessionExpired(it)

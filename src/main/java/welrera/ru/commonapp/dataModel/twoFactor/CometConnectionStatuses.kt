@@ -7,7 +7,7 @@ import auth2.AuthType
 import auth2.AuthTypeInfo
 import auth2.AuthTypeInfoSource
 import auth2.ConnectionState
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 
 class CometConnectionStatuses(private val cometService: OperationSource) : AuthTypeInfoSource {
 
@@ -49,7 +49,7 @@ class CometConnectionStatuses(private val cometService: OperationSource) : AuthT
      * Payloads that are not agreements, or that carry no data, are dropped rather than raising
      * errors.
      */
-    override fun getAuthTypeInfo(): r_2<AuthTypeInfo> {
+    override fun getAuthTypeInfo(): Observable<AuthTypeInfo> {
         return cometService.getActiveOperations()
             .filter(isAgreement)
             .map(toAgreement)

@@ -4,7 +4,7 @@ import app.comet.CardResponse
 import app.comet.OperationSource
 import auth2.PinInfoSource
 import auth2.PinVerification
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 
 class CometSessionSource(private val cometService: OperationSource) : PinInfoSource {
 
@@ -22,7 +22,7 @@ class CometSessionSource(private val cometService: OperationSource) : PinInfoSou
 
     private val toPinVerification: (CardResponse) -> PinVerification = { it.data }
 
-    override fun getPinInfo(): r_2<PinVerification> {
+    override fun getPinInfo(): Observable<PinVerification> {
        // The filter must come before the cast, because asCardResponse throws on any other payload.
        // Each card response then yields its data.
        return cometService.getActiveOperations()

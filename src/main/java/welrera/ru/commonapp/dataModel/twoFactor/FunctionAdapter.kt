@@ -1,11 +1,11 @@
 package welrera.ru.commonapp.dataModel.twoFactor
 
-import io.reactivex.functions.Function as o_2
+import io.reactivex.functions.Function
 
 /**
- * Wraps a Kotlin lambda as an o_2, passing input straight through.
+ * Wraps a Kotlin lambda as an Function, passing input straight through.
  */
-class FunctionAdapter<R>( private val function: (Any?) -> R) : o_2<Any?, R>{
+class FunctionAdapter<R>( private val function: (Any?) -> R) : Function<Any?, R>{
 
     override fun apply(t: Any): R {
 

@@ -1,11 +1,11 @@
 package welrera.ru.commonapp.dataModel.twoFactor
 
-import io.reactivex.functions.Predicate as q_2
+import io.reactivex.functions.Predicate
 
 /**
- * Wraps a Kotlin lambda as a q_2 predicate for filter.
+ * Wraps a Kotlin lambda as a Predicate predicate for filter.
  */
-class PredicateAdapter(private val function: (Any?) -> Boolean): q_2<Any?> {
+class PredicateAdapter(private val function: (Any?) -> Boolean): Predicate<Any?> {
     override fun test(t: Any): Boolean {
        return function(t)
     }

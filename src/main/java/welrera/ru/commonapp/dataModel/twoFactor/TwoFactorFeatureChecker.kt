@@ -2,7 +2,7 @@ package welrera.ru.commonapp.dataModel.twoFactor
 
 import app.providers.FeatureToggleRepository
 import auth2.AuthAvailability
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import welrera.ru.commonapp.logic.AccountState
 
 class TwoFactorFeatureChecker(
@@ -16,7 +16,7 @@ class TwoFactorFeatureChecker(
         return accountContext.hasPermission(4)
     }
 
-    override fun observeAvailable(): A_2<Boolean> {
+    override fun observeAvailable(): Single<Boolean> {
         return garsaToService.observeInitialized()
     }
 }

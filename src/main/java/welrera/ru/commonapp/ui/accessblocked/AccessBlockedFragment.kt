@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import navigation.NavigationCommand
 import navigation.NavigationManager
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -22,7 +22,7 @@ class AccessBlockedFragment : BaseFragment(R.layout.fragment_access_blocked),
   AccessBlockedView, BackPressListener {
 
 	@Inject
-	lateinit var presenterProvider: PresenterProvider<AccessBlockedPresenter>
+	lateinit var presenterProvider: Provider<AccessBlockedPresenter>
 
 	@Inject
 	lateinit var navigationManager: NavigationManager

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.checkingObdator
 
-import io.reactivex.disposables.Disposable as c
+import io.reactivex.disposables.Disposable
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -52,7 +52,7 @@ class CheckingObdatorFragment : BaseFragment(ResIdsPrimary.fragment_checking_obd
 
     private lateinit var checkingObdatorComponent: CheckingObdatorComponent
     private val binding by viewBinding(FragmentCheckingObdatorBinding::bind)
-    private var disposable: c? = null
+    private var disposable: Disposable? = null
     private var messageDialog: MessageDialog? = null
     private var checkingFinished = false
     private val componentProvider = CheckingObdatorComponentProvider()

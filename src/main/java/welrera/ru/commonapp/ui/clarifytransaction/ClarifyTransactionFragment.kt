@@ -18,7 +18,7 @@ import app.ui.binding.WizardFormBinding6
 import app.ui.binding.WizardPickerBinding
 import app.dialogs.MessageDialog
 import app.info.AdditionalInfoDto
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.WelreraApplication
@@ -49,25 +49,25 @@ class ClarifyTransactionFragment : BaseFragment(), ClarifyTransactionView {
     private var binding: WizardFormBinding6? = null
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<ClarifyTransactionPresenter>
+    lateinit var presenterProvider: Provider<ClarifyTransactionPresenter>
 
     @Inject
-    lateinit var obdatorNameWizardStep: PresenterProvider<ObdatorNameStep>
+    lateinit var obdatorNameWizardStep: Provider<ObdatorNameStep>
     @Inject
-    lateinit var obdatorInnWizardStep: PresenterProvider<ObdatorInnController>
+    lateinit var obdatorInnWizardStep: Provider<ObdatorInnController>
 
     @Inject
-    lateinit var obdatorAccountWizardStep: PresenterProvider<ObdatorInputBlock>
+    lateinit var obdatorAccountWizardStep: Provider<ObdatorInputBlock>
 
     @Inject
-    lateinit var paymentPurposeWizardStep: PresenterProvider<PaymentPurposeAction>
+    lateinit var paymentPurposeWizardStep: Provider<PaymentPurposeAction>
 
     @Inject
     lateinit var navigationManager: NavigationManager
 
     private var wizard: WizardProgress? = null
 
-    lateinit var steps: MutableList<PresenterProvider<out WizardViewHandler>>
+    lateinit var steps: MutableList<Provider<out WizardViewHandler>>
 
     /**
      * Assigned in onPreCreate before the component is built, because PaymentDetailsForm captures

@@ -10,7 +10,7 @@ import app.sytalio.SytaLioRepository
 import app.transactions.TransactionStream
 import app.transactions.filter.TransactionsFilter
 import documents.status.DocumentStatus
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenter
 
 /**
@@ -24,7 +24,7 @@ class AllTransactionsPresenterFactory(
      * Each provided source holds this factory and reads pagerContext.bankCode on every
      * getDocuments call.
      */
-    private val pagingSourceProvider = PresenterProvider { createPagingSource(this)
+    private val pagingSourceProvider = Provider { createPagingSource(this)
     }
 
     fun createPresenter(

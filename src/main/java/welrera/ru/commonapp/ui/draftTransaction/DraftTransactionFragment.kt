@@ -20,7 +20,7 @@ import app.resources.Ids
 import app.resources.Strings
 import app.ui.binding.ChatListBinding
 import app.ui.binding.ToolbarLayoutBinding
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -48,7 +48,7 @@ class DraftTransactionFragment : BaseFragment(),
     }
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<AllTransactionsPresenter>
+    lateinit var presenterProvider: Provider<AllTransactionsPresenter>
 
     private var binding: ChatListBinding? = null
     private lateinit var transactionListViewDelegate: TransactionsListView

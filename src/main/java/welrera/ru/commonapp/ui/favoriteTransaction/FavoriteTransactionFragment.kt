@@ -11,7 +11,7 @@ import app.ui.binding.ToolbarLayoutBinding
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.WelreraApplication
@@ -36,7 +36,7 @@ import app.resources.ResourceIds2
 class FavoriteTransactionFragment : BaseFragment(), AllTransactionsMvpView {
 
     @Inject
-    lateinit var favoriteTransactionPresenterProvider: PresenterProvider<AllTransactionsPresenter>
+    lateinit var favoriteTransactionPresenterProvider: Provider<AllTransactionsPresenter>
 
     @Inject
     lateinit var appSettings: AccountState

@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.favoriteTransaction
 
 import app.favorites.FavoritesRepository
-import javax.inject.Provider as PresenterProvider
-import io.reactivex.Single as A_2
+import javax.inject.Provider
+import io.reactivex.Single
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenter
 import app.injection.account.PagerContext
 import app.payment.FilterDTO
@@ -21,8 +21,8 @@ class FavoriteTransactionPresenterFactory(private val pagerContext: PagerContext
     /**
      * Each get() returns a new provider asking for 50 documents for the pager's bank code.
      */
-    private val firstPageRequestProvider: PresenterProvider<DocumentsProvider> =
-        PresenterProvider {
+    private val firstPageRequestProvider: Provider<DocumentsProvider> =
+        Provider {
             object : DocumentsProvider {
                 override val documents: FilterDTO get() {
                     return FilterDTO(
@@ -39,7 +39,7 @@ class FavoriteTransactionPresenterFactory(private val pagerContext: PagerContext
             /**
              * Later pages are fetched with the id returned by the previous page.
              */
-            override fun loadNextPage(nextPageId: String): A_2<TransactionListItem> {
+            override fun loadNextPage(nextPageId: String): Single<TransactionListItem> {
                 return favoriteTransactionsService.loadNextFavorites(nextPageId)
             }
 
@@ -47,7 +47,7 @@ class FavoriteTransactionPresenterFactory(private val pagerContext: PagerContext
              * The filter is not used: the first page always comes from getFavorites(), so the
              * limit above does not reach this call.
              */
-            override fun searchDocuments(filter: DocumentsProvider): A_2<TransactionListItem> {
+            override fun searchDocuments(filter: DocumentsProvider): Single<TransactionListItem> {
                 return favoriteTransactionsService.getFavorites()
             }
         }

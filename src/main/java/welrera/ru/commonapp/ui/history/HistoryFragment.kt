@@ -34,7 +34,7 @@ import app.injection.account.DefaultPagerContext
 import app.injection.account.WelreraPagerContext
 import logging.warnThrowable
 import app.dispatch.IntentHelper
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import mainpages.PageComponent
 
 /**
@@ -44,7 +44,7 @@ import mainpages.PageComponent
 class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryView {
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<HistoryFragmentPresenter>
+    lateinit var presenterProvider: Provider<HistoryFragmentPresenter>
 
     @Inject
     lateinit var dependencyProvider: IntentHelper

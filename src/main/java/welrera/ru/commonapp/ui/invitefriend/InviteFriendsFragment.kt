@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import navigation.NavigationManager
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.CommonApplication as ComponentHolder
 import welrera.ru.commonapp.databinding.FragmentInviteFriendsBinding
@@ -33,7 +33,7 @@ class InviteFriendsFragment : BaseFragment(ResIdsPrimary.fragment_invite_friends
     private val binding by viewBinding(FragmentInviteFriendsBinding::bind)
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<InviteFriendPresenter>
+    lateinit var presenterProvider: Provider<InviteFriendPresenter>
 
     @Inject
     lateinit var navigationManager: NavigationManager

@@ -1,14 +1,14 @@
 package welrera.ru.commonapp.ui.main
 
 import android.net.Uri
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.disposables.Disposable
 
 class DeepLinkRelay {
     /**
      * All subscribers share this single subject.
      */
-    private val uriSubject: b_2<Uri> = b_2.create()
+    private val uriSubject: PublishSubject<Uri> = PublishSubject.create()
 
     /**
      * Передаёт диплинк подписчикам, если он не null.

@@ -29,14 +29,14 @@ import app.resources.DrawableRes2
 import app.resources.ResourceIds
 import app.resources.ResourceIds2
 import app.resources4.StringIds
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.ui.binding.StatusRowBinding
 import app.ui.sheet.BottomSheetMvpFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -58,7 +58,7 @@ open class MediaChooserFragment : BottomSheetMvpFragment(), MediaChooserView {
 
     //region DI
     @Inject
-    lateinit var presenterProvider: PresenterProvider<MediaChooserPresenter>
+    lateinit var presenterProvider: Provider<MediaChooserPresenter>
     @Inject
     lateinit var navigationManager: NavigationManager
     //endregion
@@ -202,7 +202,7 @@ open class MediaChooserFragment : BottomSheetMvpFragment(), MediaChooserView {
 
     open fun requestCameraPermission() {
 
-        addDisposable(PermissionRequester(this).request(Manifest.permission.CAMERA)
+        addDisposable(RxPermissions(this).request(Manifest.permission.CAMERA)
             .subscribe { granted ->
                 if (granted) {
                     launchCameraIntent()
@@ -216,7 +216,7 @@ open class MediaChooserFragment : BottomSheetMvpFragment(), MediaChooserView {
             })
     }
     open fun requestCameraPermissionForScan() {
-        addDisposable(PermissionRequester(this).request(Manifest.permission.CAMERA)
+        addDisposable(RxPermissions(this).request(Manifest.permission.CAMERA)
             .subscribe { granted ->
                 if (granted) {
 
@@ -243,7 +243,7 @@ open class MediaChooserFragment : BottomSheetMvpFragment(), MediaChooserView {
         } else {
             Manifest.permission.READ_EXTERNAL_STORAGE
         }
-        addDisposable(PermissionRequester(this).request(
+        addDisposable(RxPermissions(this).request(
             storagePermissionString
         ).subscribe { granted ->
             if (granted) {

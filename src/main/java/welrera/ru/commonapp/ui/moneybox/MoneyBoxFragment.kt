@@ -19,7 +19,7 @@ import welrera.ru.design.extensions.makeInvisible
 import welrera.ru.design.extensions.show
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import app.resources.ResourceIds
 import resources.ResourceStrings
 import app.ui.sheet.BottomSheetMvpFragment
@@ -29,7 +29,7 @@ class MoneyBoxFragment :
     MoneyBoxView {
   private var binding: FragmentMoneyBoxBinding? = null
   @Inject
-  lateinit var presenterProvider: PresenterProvider<MoneyBoxPresenter>
+  lateinit var presenterProvider: Provider<MoneyBoxPresenter>
 
   @Inject
   lateinit var navigationManager: NavigationManager

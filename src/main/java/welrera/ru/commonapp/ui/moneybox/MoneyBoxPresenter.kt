@@ -5,7 +5,7 @@ import app.moneybox2.MoneyBoxInfo
 import app.moneybox2.MoneyBoxTransferAccounts
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.utils.MoneyFormatter
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.di.component.MoneyBoxDataSource
 
 /**
@@ -29,7 +29,7 @@ class MoneyBoxPresenter(
               .onErrorReturn { MoneyBoxTransferAccounts(null, null) }
               .map { transferAccounts -> moneyBoxInfo to transferAccounts }
         }
-        .observeOn(SchedulersProvider.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { viewState.showLoading() }
         .doFinally { viewState.hideLoading() }
         .subscribe(

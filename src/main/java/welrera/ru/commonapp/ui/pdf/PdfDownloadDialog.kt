@@ -47,7 +47,7 @@ import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
 
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
  * Downloads a file (asking for storage permissions when the storage needs them)
@@ -191,7 +191,7 @@ class PdfDownloadDialog(
         // Permissions are asked only when the storage needs them; otherwise the download starts at
         // once.
         if (externalStorage.usesLegacyStorage()) {
-            permissionDisposable = PermissionRequester(activity).request(
+            permissionDisposable = RxPermissions(activity).request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ).subscribe { isGranted ->

@@ -18,7 +18,7 @@ import welrera.ru.commonapp.utils.PinHelper
 import welrera.ru.repository.account.AccountInfo
 import welrera.ru.utils.StringUtils
 import app.network2.ApiRepository
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Signs a random key with the stored secret and exchanges it for a session token, then stores the
@@ -54,7 +54,7 @@ class PinCheckAuthorizer(
         if (tokenProvider.hasText()) {
             service
                 .killToken()
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { },
                     { throwable ->
@@ -108,7 +108,7 @@ class PinCheckAuthorizer(
             hash = hash!!,
             phoneNumber = phoneNumber
         )
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
                 // Runs on the main thread because of the observeOn above.
                 storeAccountAndAuthorise(it)

@@ -46,7 +46,7 @@ import moxy.InjectViewState
 import ru.welrera.core.network.error.ApiError
 import ru.welrera.core.network.error.PermissionErrorData
 
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class PinCheckPresenter(
@@ -82,7 +82,7 @@ class PinCheckPresenter(
         pushSession.observeTokenUnregistration(applicationContext)
         // Sync errors are only logged and do not block the pin screen.
         model.startEarlySync()
-                .subscribeOn(SchedulersProvider.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {},
                         { warnThrowable(it) }

@@ -20,7 +20,7 @@ import app.dialogs.ModalDialog
 import app.message.item.MessageWithActionItem
 import app.events4.Element
 import events.Event
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.analytics5.ModalToWebEvent
@@ -80,7 +80,7 @@ class EventsFragment :
     }
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<EventsPresenter>
+    lateinit var presenterProvider: Provider<EventsPresenter>
 
     @Inject
     lateinit var appSettings: AppSettings

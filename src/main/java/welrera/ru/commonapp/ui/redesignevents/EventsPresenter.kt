@@ -14,7 +14,7 @@ import welrera.ru.baseRecyclerView.EndlessScrollListener
 import welrera.ru.utils.applySingleSchedulers
 import moxy.InjectViewState
 import ru.welrera.core.network.error.ApiError
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.analytics6.CommandListener
 
 @InjectViewState
@@ -39,18 +39,18 @@ class EventsPresenter(
 
     private fun subscribeToStreams() {
         model.getFirstEventsPage()
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { viewState.showLoader() }
             .subscribe(::onEventsLoad, ::onError)
             .addDestroyableAlt()
 
         model.getEventsStream()
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onNewEvent, ::onError)
             .addDestroyableAlt()
 
         model.getUnreadCount()
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onNewTask, ::onError)
             .addDestroyableAlt()
 
@@ -148,7 +148,7 @@ class EventsPresenter(
         val lastToken = lastToken ?: return
         model.loadEventsPage(lastToken)
             .doOnSuccess { this.lastToken = it.nextId }
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onEventsLoad, ::onError)
             .addDestroyableAlt()
         // Cleared straight after the request starts, so repeated scroll callbacks cannot load the

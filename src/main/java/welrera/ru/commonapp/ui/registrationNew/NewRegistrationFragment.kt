@@ -18,7 +18,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import belritra.DeepLinkHandler
 import navigation.NavigationManager
 import app.files.UploadStateProvider
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ import welrera.ru.utils.disposeIfNotDisposed
 import moxy.MvpView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import io.reactivex.disposables.Disposable as SubscriptionHandle
+import io.reactivex.disposables.Disposable
 import security.PinRequirement
 import visibility.visibleOr
 
@@ -64,7 +64,7 @@ class NewRegistrationFragment : BaseFragment(R.layout.fragment_new_registration)
     }
 
     @Inject
-    internal lateinit var presenterProvider: PresenterProvider<NewRegistrationPresenter>
+    internal lateinit var presenterProvider: Provider<NewRegistrationPresenter>
     @Inject
     internal lateinit var analyticsTracker: ChainFactory
     @Inject
@@ -78,7 +78,7 @@ class NewRegistrationFragment : BaseFragment(R.layout.fragment_new_registration)
     @Inject
     lateinit var mediaChooserListener: UploadStateProvider
 
-    private var subscription: SubscriptionHandle? = null
+    private var subscription: Disposable? = null
     private val binding by viewBinding(FragmentNewRegistrationBinding::bind)
     private val webTokenLazy = lazy { arguments?.getString(ARGS_WEB_TOKEN_KEY) }
     private val signInUrlLazy = lazy { appInfo.appId }
@@ -86,7 +86,7 @@ class NewRegistrationFragment : BaseFragment(R.layout.fragment_new_registration)
         get() = webTokenLazy.value != null
     private lateinit var sUrl: String
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
-    private var pendingDisposable: SubscriptionHandle? = null
+    private var pendingDisposable: Disposable? = null
     private var hasSavedState = false
 
     @InjectPresenter

@@ -1,11 +1,11 @@
 package welrera.ru.commonapp.ui.registrationNew
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The event name is read from either the "event" or the "Event" key.
  */
 internal data class WebEventDto(
-    @JsonKey(value = "event", alternate = ["Event"])
+    @SerializedName(value = "event", alternate = ["Event"])
     var event: String
 )

@@ -4,7 +4,7 @@ import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.ui.sytavel.utils.isInvalidEmail
 import welrera.ru.commonapp.ui.sytavel.utils.isInvalidPhone
 import ru.welrera.core.network.error.ApiError
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.qr.TransactionRepository
 
 /**
@@ -100,7 +100,7 @@ class SendEmailFragmentPresenter(
                         .doOnSubscribe {
                             viewState.showProgress()
                         }
-                        .observeOn(SchedulersProvider.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             viewState.hideProgress()
                             viewState.closeScreen()
@@ -114,7 +114,7 @@ class SendEmailFragmentPresenter(
                         .doOnSubscribe {
                             viewState.showProgress()
                         }
-                        .observeOn(SchedulersProvider.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             viewState.hideProgress()
                             viewState.closeScreen()

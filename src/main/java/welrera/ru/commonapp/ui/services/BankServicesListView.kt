@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.events.CreditType
 import bank.service.BankService
 import credit.line.ui.CreditLineState
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import messaging.ChainFactory
 import welrera.ru.baseComponent.ViewDelegateHolder
@@ -56,7 +56,7 @@ class BankServicesListView(context: Context, parentDelegate: MvpDelegate<*>) : F
     lateinit var navigationManager: NavigationManager
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<BankServicesListPresenter>
+    lateinit var presenterProvider: Provider<BankServicesListPresenter>
 
     private lateinit var enabledServiceAdapter: BankServicesAdapter
     private lateinit var disabledServiceAdapter: BankServicesAdapter

@@ -3,7 +3,7 @@ package welrera.ru.commonapp.ui.services
 import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
@@ -17,7 +17,7 @@ import moxy.presenter.ProvidePresenter
 class ServicesFragment : BaseFragment(R.layout.fragment_services), MvpView {
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<ServicesPresenter>
+    lateinit var presenterProvider: Provider<ServicesPresenter>
 
     @InjectPresenter
     lateinit var presenter: ServicesPresenter

@@ -4,7 +4,7 @@ import app.injection.account.BankAccountFilter
 import app.analytics6.CommandListener
 import app.analytics5.ConfirmFilterEvent
 import app.event.EventHolder
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenter
 import moxy.InjectViewState
 import app.payment.FilterBy
@@ -26,7 +26,7 @@ class FilteredTransactionsPresenter constructor(
     private val analyticsTracker: CommandListener,
     private val pagerContext: BankAccountFilter,
     transactionsListService: SytaLioRepository,
-    originFilter: PresenterProvider<DocumentsProvider>,
+    originFilter: Provider<DocumentsProvider>,
     transactionActionsNotifier: TransactionStream
 
 ) : AllTransactionsPresenter(

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.transactionsFilter
 
 import app.injection.account.BankAccountFilter
 import app.analytics6.CommandListener
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.TransactionsRequestBuilder
 import app.payment.FilterBy
 import app.payment.FilterDTO
@@ -29,7 +29,7 @@ class FilteredTransactionsPresenterFactory constructor(private val pagerContext:
      * Hands out a provider tied to this factory, so pagerContext and the fields below are read on
      * each read of documents.
      */
-    private val presenterProvider = PresenterProvider<DocumentsProvider> {
+    private val presenterProvider = Provider<DocumentsProvider> {
         FilterStateProvider(this)
     }
 

@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import kotlinx.coroutines.launch
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.CommonApplication as Injector
@@ -90,7 +90,7 @@ class WebEntryFragment : BaseFragment(LayoutIds.FRAGMENT_WEB_ENTRY), WebEntryVie
     @InjectPresenter(tag = "WebEntryPresenter") lateinit var presenter: WebEntryPresenter
 
     @Inject
-    lateinit var webEntryPresenterProvider: PresenterProvider<WebEntryPresenter>
+    lateinit var webEntryPresenterProvider: Provider<WebEntryPresenter>
 
     @Inject lateinit var navigationManager: NavigationManager
 

@@ -14,7 +14,7 @@ import welrera.ru.commonapp.utils.biometric.BiometricResult
 import welrera.ru.commonapp.utils.biometric.BiometricSettings
 import welrera.ru.commonapp.utils.biometric.BiometricStatus
 import moxy.InjectViewState
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class WebEntryPresenter(
@@ -41,7 +41,7 @@ class WebEntryPresenter(
         }
         
         approvalRequest
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
                 // personalAccount is the value cached at first attach, not a fresh read.
                 if (!personalAccount) {
@@ -58,7 +58,7 @@ class WebEntryPresenter(
                     }
                 }
             }
-            .delay(2, TimeUnit.SECONDS, SchedulersProvider.mainThread())
+            .delay(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe(
                 { viewState.closeFragment(!hasPersonalAccount()) },
                 { showError(it) }

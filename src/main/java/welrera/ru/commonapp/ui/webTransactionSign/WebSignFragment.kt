@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import by.kirich1409.viewbindingdelegate.viewBinding
 import navigation.NavigationManager
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
@@ -26,7 +26,7 @@ import security.PinRequirement
 class WebSignFragment : BaseFragment(R.layout.fragment_web_sign), WebSignView, PinRequirement, PickerCallback {
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<WebSignPresenter>
+    lateinit var presenterProvider: Provider<WebSignPresenter>
 
     @Inject
     lateinit var navigationManager: NavigationManager

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.webTransactionSign
 
 import android.annotation.SuppressLint
 import logging.warnThrowable
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.logic.AccountState
 import moxy.InjectViewState
@@ -33,7 +33,7 @@ class WebSignPresenter(
         }
         call
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     if (sign) {

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.widget
 
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 
 interface WidgetLoader {
-    fun load(): A_2<WidgetBuilder>
+    fun load(): Single<WidgetBuilder>
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.TransactionAmountItemBinding
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.commonapp.app.WelreraApplication
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -32,7 +32,7 @@ class ZalraTraFragment : BottomSheetMvpFragment(), ZalraTraMvpView {
     @InjectPresenter
     lateinit var presenter: ZalraTraPresenter
 
-    lateinit var presenterProvider: PresenterProvider<ZalraTraPresenter>
+    lateinit var presenterProvider: Provider<ZalraTraPresenter>
 
     lateinit var navigationManager: NavigationManager
 

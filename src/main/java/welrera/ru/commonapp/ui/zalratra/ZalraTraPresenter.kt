@@ -7,7 +7,7 @@ import zenvolor.ZalraTraInfo
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.utils.MoneyFormatter
 import moxy.InjectViewState
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import zalratra.ZalraTraRepository
 import java.util.Date
 
@@ -24,7 +24,7 @@ class ZalraTraPresenter(
         super.onFirstViewAttach()
         addDestroyableAlt(
             zalraTraService.loadZalraTraWidgetInfo()
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onWidgetInfoLoad) { warnThrowable(it) }
         )
     }

@@ -11,12 +11,12 @@ import app.textstyle.ReplacementTextStyle
 import app.textstyle.UnderlineTextStyle
 import app.textstyle.api.SpannableDecorator
 import app.textstyle.api.TextStyleParams
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.commonapp.utils.payload.action.common.PayloadAction
 import welrera.ru.commonapp.utils.payload.action.factory.PayloadActionFactory2
 
 class PayloadStyleFactory(
-    private val actionFactories: PresenterProvider<Set<PayloadActionFactory2>>
+    private val actionFactories: Provider<Set<PayloadActionFactory2>>
 ) {
 
     private fun createStyle(payload: MessagePayload): SpannableDecorator? {

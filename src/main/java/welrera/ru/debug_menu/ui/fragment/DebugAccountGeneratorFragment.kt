@@ -19,7 +19,7 @@ import app.dialogs.MessageDialog
 import dto.DebugOrganisationTypeDto
 import dto.DebugTariffTypeDto
 import component.ComponentFactory
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import logging.warnThrowable
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.debug_menu.presentation.presenter.DebugAccountGeneratorPresenter
@@ -45,7 +45,7 @@ class DebugAccountGeneratorFragment : BaseFragment(), AccountsView2 {
         return presenterProvider.get()
     }
 
-    lateinit var presenterProvider: PresenterProvider<DebugAccountGeneratorPresenter>
+    lateinit var presenterProvider: Provider<DebugAccountGeneratorPresenter>
 
     private lateinit var binding: ToolbarSpinnerBinding
 

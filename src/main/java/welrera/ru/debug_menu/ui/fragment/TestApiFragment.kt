@@ -17,7 +17,7 @@ import debugmenu.DebugMenuComponents
 import debugmenu.R
 import di.TestApiUiComponent
 import app.dialogs.MessageDialog
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import logging.warn
 import logging.warnThrowable
@@ -53,10 +53,10 @@ class TestApiFragment : BaseFragment(), StatusView2, MainView {
     lateinit var testApiWidgetCreator: CardParser
 
     @Inject
-    lateinit var testApiPresenterProvider: PresenterProvider<TestApiPresenter>
+    lateinit var testApiPresenterProvider: Provider<TestApiPresenter>
 
     @Inject
-    lateinit var userInfoPresenterProvider: PresenterProvider<DebugUserInfoPresenter>
+    lateinit var userInfoPresenterProvider: Provider<DebugUserInfoPresenter>
 
     private lateinit var progressDialog: MessageDialog
     private var selectedAccount: CheckingAccount? = null

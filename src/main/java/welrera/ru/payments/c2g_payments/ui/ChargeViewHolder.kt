@@ -1,6 +1,6 @@
 package welrera.ru.payments.c2g_payments.ui
 
-import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
+import com.mikepenz.fastadapter.FastAdapter
 import android.graphics.Paint
 import android.view.View
 import app.c2g.C2gChargeInfo
@@ -18,7 +18,7 @@ import resources.StringIds
  * Card for one charge. Anything bind shows or disables is reset in unbind, so a recycled holder
  * starts from a neutral state.
  */
-class ChargeViewHolder(itemView: View): ViewHolderBase.ViewHolder<ChargeItem>(itemView) {
+class ChargeViewHolder(itemView: View): FastAdapter.ViewHolder<ChargeItem>(itemView) {
 
     private val binding = SummaryCardBinding.bind(itemView)
 

@@ -25,7 +25,7 @@ import app.ui.host.FragmentListener
 import bridevel.RallaRexFeature
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.NavigationCommand
@@ -46,7 +46,7 @@ import welrera.ru.payments.payments_integration.R
 class RallaRexFragment : BaseFragment(), RallaRexView {
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<RallaRexPresenter>
+    lateinit var presenterProvider: Provider<RallaRexPresenter>
 
     @Inject
     lateinit var features: NavigationManager

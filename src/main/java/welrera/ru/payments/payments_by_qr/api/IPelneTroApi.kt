@@ -1,7 +1,7 @@
 package welrera.ru.payments.payments_by_qr.api
 
 import app.bank.requests.C2BQrCodeConfirmRequest as C2bQrConfirmRequest
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import welrera.ru.payments.common_payments.model.api.IPaymentLimitsApi
 import payment.model.C2BQrCodeConfirmResponse
 import payment.model.PelneTroInfoResponse
@@ -21,7 +21,7 @@ interface IPelneTroApi: IPaymentLimitsApi {
     @GET("/api/sbp/c2b/qrcode/{id}")
     fun getPaymentInfoById(
         @Path("id") id: String,
-    ): A_2<PelneTroInfoResponse>
+    ): Single<PelneTroInfoResponse>
 
     /**
      * With no leading slash, this path is appended to the base URL's path, unlike the GET above.
@@ -29,6 +29,6 @@ interface IPelneTroApi: IPaymentLimitsApi {
     @POST("api/sbp/c2b/qrcode/confirm")
     fun c2BQrCodeConfirmResponse(
         @Body c2BQrCodeConfirmRequest: C2bQrConfirmRequest
-    ): A_2<C2BQrCodeConfirmResponse>
+    ): Single<C2BQrCodeConfirmResponse>
 
 }

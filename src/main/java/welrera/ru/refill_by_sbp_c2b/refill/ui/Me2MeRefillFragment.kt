@@ -15,7 +15,7 @@ import app.di.DependencyHolder
 import app.dialogs.MessageDialog
 import paymentsapi.DocumentNavigator
 import app.dto.OperationStatus
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import app.limits.DocumentType
 import app.limits.LimitCheckResult
@@ -58,7 +58,7 @@ class Me2MeRefillFragment :
     lateinit var presenter: Me2MeRefillPresenter
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<Me2MeRefillPresenter>
+    lateinit var presenterProvider: Provider<Me2MeRefillPresenter>
 
     /**
      * Relies on presenterProvider having been injected in onPreCreate before Moxy asks for the

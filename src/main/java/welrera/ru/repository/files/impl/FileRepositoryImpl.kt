@@ -7,7 +7,7 @@ import app.di.files.PassportPageType
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 import logging.warnThrowable
 import welrera.ru.repository.bd.LocalDatabase
 import welrera.ru.repository.bd.entity.FileEntity
@@ -15,7 +15,7 @@ import welrera.ru.repository.files.serverApi.IFileServerApi
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Response
-import io.reactivex.schedulers.Schedulers as RxSchedulers
+import io.reactivex.schedulers.Schedulers
 import download.storage.FileStorage
 import java.io.File
 import java.io.FileNotFoundException
@@ -44,7 +44,7 @@ internal class FileRepositoryImpl(
     private val fileEntitiesSource by lazy {
         Single
             .just(databaseManager)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .map { it.fileDao }
     }
 
@@ -170,7 +170,7 @@ internal class FileRepositoryImpl(
         return Completable.fromAction { deleteFileSync(file) }
     }
 
-    override fun downloadFile(fileUrl: String): r_2<Response<ResponseBody>> {
+    override fun downloadFile(fileUrl: String): Observable<Response<ResponseBody>> {
         return fileServerApi.downloadFile(fileUrl)
     }
 

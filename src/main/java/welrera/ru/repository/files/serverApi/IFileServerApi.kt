@@ -2,7 +2,7 @@ package welrera.ru.repository.files.serverApi
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
@@ -46,7 +46,7 @@ interface IFileServerApi {
      */
     @Streaming
     @GET
-    fun downloadFile(@Url fileUrl: String): r_2<Response<ResponseBody>>
+    fun downloadFile(@Url fileUrl: String): Observable<Response<ResponseBody>>
 
     @POST("/api/obbeno/Welrera/transactions/{transactionId}/dalnomex/request")
     fun requestDalnoMex(@Path("transactionId") transactionId: String): Completable

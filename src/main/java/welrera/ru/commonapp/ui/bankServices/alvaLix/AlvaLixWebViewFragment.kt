@@ -22,7 +22,7 @@ import belritra.DeepLinkHandler
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.WelreraApplication
@@ -33,7 +33,7 @@ import welrera.ru.commonapp.ui.chat.messages.view.MessagesFragment
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import app.resources.ResourceIds2
@@ -62,7 +62,7 @@ class AlvaLixWebViewFragment : BaseFragment(ResIdsPrimary.fragment_alvalix_webvi
     internal lateinit var navigationManager: NavigationManager
 
     @Inject
-    internal lateinit var presenterProvider: PresenterProvider<AlvaLixWebViewPresenter>
+    internal lateinit var presenterProvider: Provider<AlvaLixWebViewPresenter>
 
     @Inject
     internal lateinit var appInfo: AppInfo
@@ -200,7 +200,7 @@ class AlvaLixWebViewFragment : BaseFragment(ResIdsPrimary.fragment_alvalix_webvi
      */
     override fun getDownloadListener(): DownloadListener = DownloadListener { url, _, _, _, _ ->
         if (externalStorage.usesLegacyStorage()) {
-            permissionSubscription = PermissionRequester(this)
+            permissionSubscription = RxPermissions(this)
                 .request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE

@@ -7,7 +7,7 @@ import androidx.navigation.NavOptions
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.WelreraApplication
@@ -31,7 +31,7 @@ class NewCurrencyAccountHostFragment :
     }
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<NewCurrencyAccountPresenter>
+    lateinit var presenterProvider: Provider<NewCurrencyAccountPresenter>
 
     @Inject
     lateinit var navigationManager: NavigationManager

@@ -10,7 +10,7 @@ import app.ui.binding.FrameContainerBinding4
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import app.appinfo.App
@@ -32,7 +32,7 @@ class CreateCardHostFragment : BaseFragment(), CreateCardView {
     lateinit var presenter: CreateCardPresenter
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<CreateCardPresenter>
+    lateinit var presenterProvider: Provider<CreateCardPresenter>
 
     @Inject
     lateinit var navigationManager: NavigationManager

@@ -13,7 +13,7 @@ import navigation.NavigationCommand
 import navigation.NavigationManager
 import navigation.navigationHost
 import dto.CardDTO
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
@@ -35,7 +35,7 @@ import visibility.toVisibility
 class SelectCardFragment : BaseFragment(R.layout.fragment_select_card), SelectCardView {
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<SelectCardPresenter>
+    lateinit var presenterProvider: Provider<SelectCardPresenter>
     @Inject
     lateinit var navigationManager: NavigationManager
 

@@ -11,14 +11,14 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.ui.sheet.BottomSheetMvpFragment
 import app.ui.binding.CoordinatorContentBinding
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import io.reactivex.disposables.Disposable
 import logging.errorThrowableMessage
 import logging.warn
 import app.appinfo.App
 import welrera.ru.commonapp.ui.SnackbarHelper
 import welrera.ru.utils.disposeIfNotDisposed
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import resources.R
 import unnamed.ShareHelper
 import java.io.File
@@ -57,7 +57,7 @@ class ShareCreateActFileFragment : BottomSheetMvpFragment() {
     private var permissionDisposable: Disposable? = null
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<ShareCreateActFilePresenter>
+    lateinit var presenterProvider: Provider<ShareCreateActFilePresenter>
 
     @InjectPresenter
     lateinit var presenter: ShareCreateActFilePresenter
@@ -128,7 +128,7 @@ class ShareCreateActFileFragment : BottomSheetMvpFragment() {
     private fun requestPermissionAndShare(file: File?) {
         // Each tap overwrites the previous disposable, so onDestroy disposes only the latest
         // request.
-        permissionDisposable = PermissionRequester(this)
+        permissionDisposable = RxPermissions(this)
             .request(Manifest.permission.READ_EXTERNAL_STORAGE)
             .subscribe({ isGrant ->
                 if (isGrant) {

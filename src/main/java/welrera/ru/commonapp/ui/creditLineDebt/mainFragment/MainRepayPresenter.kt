@@ -22,7 +22,7 @@ import alvalix.PayOffAnalytics
 import alvalix.PayOffClickedEvent
 import alvalix.PayOffInfoAnalytics
 import ru.welrera.core.network.error.ApiError
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
@@ -59,7 +59,7 @@ class MainRepayPresenter : BaseMvpPresenter<MainRepayView>() {
 
         val subscribe = model.repay(creditLineId, repaymentCredit)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState.startLoading() }
                 .doFinally { viewState.stopLoading() }
                 .subscribe(::setSessionId, { viewState.resolveError(it) })
@@ -76,7 +76,7 @@ class MainRepayPresenter : BaseMvpPresenter<MainRepayView>() {
 
         val subscribe = model.repay(creditLineId, repaymentCredit)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState.startLoading() }
                 .doFinally { viewState.stopLoading() }
                 .subscribe(::showSmsCode, { viewState.resolveError(it) })
@@ -90,7 +90,7 @@ class MainRepayPresenter : BaseMvpPresenter<MainRepayView>() {
     fun loadDebt(creditLineId: String, paymentType: String?) {
         val subscribe = model.getCreditLine(creditLineId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState.startLoading() }
                 .doFinally { viewState.stopLoading() }
                 .subscribe({

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.filters.fragment
 
-import com.mikepenz.fastadapter.IAdapter as AdapterContext
-import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as ListAdapter
+import com.mikepenz.fastadapter.IAdapter
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.view.menu.ActionMenuItemView
@@ -42,7 +42,7 @@ class BankAccountFilterFragment :
         RecyclerToolbarBinding2.bind(fragment.requireView())
     })
 
-    private val adapter = ListAdapter<BankAccountItem>()
+    private val adapter = FastItemAdapter<BankAccountItem>()
 
     @InjectPresenter
     lateinit var bankAccountFilterPresenter: AbsBankAccountFilterPresenter
@@ -171,7 +171,7 @@ class BankAccountFilterFragment :
 
     private fun toggleItem(
         view: View?,
-        context: AdapterContext<BankAccountItem>,
+        context: IAdapter<BankAccountItem>,
         item: BankAccountItem,
         index: Int
     ) {
@@ -212,7 +212,7 @@ class BankAccountFilterFragment :
 
     private fun selectExclusiveItem(
         view: View?,
-        context: AdapterContext<BankAccountItem>,
+        context: IAdapter<BankAccountItem>,
         item: BankAccountItem,
         indexByItem: Int
     ) {

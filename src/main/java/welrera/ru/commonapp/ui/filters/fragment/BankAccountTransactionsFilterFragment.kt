@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.mikepenz.fastadapter.IAdapter as AdapterContext
+import com.mikepenz.fastadapter.IAdapter
 import databinding.BankAccountFilterBinding
 import app.filters.FilterPresenterProvider as FilterModule
-import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as ListItemAdapter
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 import app.listitem.BankAccountItem
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -31,7 +31,7 @@ class BankAccountTransactionsFilterFragment : BaseFragment(), BankAccountFilterV
     @InjectPresenter
     lateinit var bankAccountFilterPresenter: AbsBankAccountFilterPresenter
 
-    private val adapter = ListItemAdapter<BankAccountItem>()
+    private val adapter = FastItemAdapter<BankAccountItem>()
     private var _binding: BankAccountFilterBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -79,7 +79,7 @@ class BankAccountTransactionsFilterFragment : BaseFragment(), BankAccountFilterV
 
     private fun onItemClick(
         v: View?,
-        owner: AdapterContext<BankAccountItem>?,
+        owner: IAdapter<BankAccountItem>?,
         item: BankAccountItem?,
         pos: Int
     ): Boolean {
@@ -87,7 +87,7 @@ class BankAccountTransactionsFilterFragment : BaseFragment(), BankAccountFilterV
         return true
     }
 
-    private fun onMultiItemClick(v: View?, owner: AdapterContext<BankAccountItem>, item: BankAccountItem, pos: Int) {
+    private fun onMultiItemClick(v: View?, owner: IAdapter<BankAccountItem>, item: BankAccountItem, pos: Int) {
         val adapterContext = owner;
         val adapterItem = item;
 
@@ -113,7 +113,7 @@ class BankAccountTransactionsFilterFragment : BaseFragment(), BankAccountFilterV
         adapterContext.fastAdapter.notifyItemChanged(pos)
     }
 
-    private fun onSingleItemClick(v: View?, owner: AdapterContext<BankAccountItem>, item: BankAccountItem, pos: Int) {
+    private fun onSingleItemClick(v: View?, owner: IAdapter<BankAccountItem>, item: BankAccountItem, pos: Int) {
         val adapterContext = owner;
         val adapterItem = item;
 

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.mikepenz.fastadapter.IAdapter as AdapterContext
+import com.mikepenz.fastadapter.IAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import company.Obdator
 import databinding.FragmentContragentFilterBinding
 import navigation.NavigationManager
 import app.filters.FilterPresenterProvider as FilterModule
-import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as ListItemAdapter
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 import app.listitem.ObdatorItem
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -44,7 +44,7 @@ class ObdatorFilterFragment : BaseFragment(ResIdsPrimary.fragmentObdatorFilter),
      */
     private val binding by viewBinding(FragmentContragentFilterBinding::bind)
 
-    private val adapter = ListItemAdapter<ObdatorItem>()
+    private val adapter = FastItemAdapter<ObdatorItem>()
 
     private lateinit var endlessScrollListener: EndlessScrollListener
     private lateinit var resetButton: ActionMenuItemView
@@ -80,7 +80,7 @@ class ObdatorFilterFragment : BaseFragment(ResIdsPrimary.fragmentObdatorFilter),
 
     private fun onItemClick(
         v: View?,
-        owner: AdapterContext<ObdatorItem>,
+        owner: IAdapter<ObdatorItem>,
         item: ObdatorItem?,
         pos: Int
     ): Boolean {

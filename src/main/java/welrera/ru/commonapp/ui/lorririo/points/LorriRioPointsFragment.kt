@@ -45,8 +45,8 @@ import welrera.ru.utils.disposeIfNotDisposed
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
-import com.mikepenz.fastadapter.IAdapter as AdapterContext
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.mikepenz.fastadapter.IAdapter
 import ui.adapter.list.ListAdapter2
 
 class LorriRioPointsFragment : BaseFragment(R.layout.fragment_lorririo_points) {
@@ -267,7 +267,7 @@ class LorriRioPointsFragment : BaseFragment(R.layout.fragment_lorririo_points) {
         adapter.setOnItemClickListener(::onPointClick)
     }
 
-    private fun onPointClick(view: View, context: AdapterContext<EvmeRenItem>, item: EvmeRenItem, listPosition: Int): Boolean {
+    private fun onPointClick(view: View, context: IAdapter<EvmeRenItem>, item: EvmeRenItem, listPosition: Int): Boolean {
         val itemPoint = item.evmeRen
         selectPoint(itemPoint)
         return true
@@ -311,7 +311,7 @@ class LorriRioPointsFragment : BaseFragment(R.layout.fragment_lorririo_points) {
     private fun checkPermissionAndDownload() {
         if (externalStorage.usesLegacyStorage()) {
             // The subscription is kept so onDestroyView can dispose it.
-            disposable = PermissionRequester(this)
+            disposable = RxPermissions(this)
                 .request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE

@@ -14,8 +14,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.FragmentTap2goServiceBinding
 import app.account.filter.AccountFilterItem
 import com.mikepenz.fastadapter.listeners.ClickEventHook
-import com.mikepenz.fastadapter.IItem as Identifiable
-import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.FastAdapter
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.baseRecyclerView.DividerItemDecoration
@@ -35,7 +35,7 @@ import app.resources.DrawableRes2
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import resources.Strings
-import com.mikepenz.fastadapter.select.SelectExtension as SelectionTracker
+import com.mikepenz.fastadapter.select.SelectExtension
 import lorririo.Agent
 import lorririo.Transaction2
 import lorririo.TransactionFilter
@@ -65,18 +65,18 @@ class LorriRioServiceFragment : BaseFragment(ResIdsPrimary.fragment_lorririo_ser
 
     private val accountsAdapter = ListAdapter2<AccountFilterItem>()
     /**
-     * If the adapter has no SelectionTracker yet, a new one is created here. It is registered in
+     * If the adapter has no SelectExtension yet, a new one is created here. It is registered in
      * setupAccountsSelection.
      */
     private val accountsSelectExtension =
-        accountsAdapter.getExtension<SelectionTracker<AccountFilterItem>>(SelectionTracker::class.java) ?: SelectionTracker()
+        accountsAdapter.getExtension<SelectExtension<AccountFilterItem>>(SelectExtension::class.java) ?: SelectExtension()
 
-    private val agentsAdapter = ListAdapter2<Identifiable<*, *>>()
+    private val agentsAdapter = ListAdapter2<IItem<*, *>>()
 
     // EXPLANATION: View binding delegate for fragment views
     private val binding: FragmentTap2goServiceBinding by viewBinding(FragmentTap2goServiceBinding::bind)
 
-    private val transactionsAdapter = ListAdapter2<Identifiable<*, *>>()
+    private val transactionsAdapter = ListAdapter2<IItem<*, *>>()
 
     private var progressItemShown = false
     private var agentClickHookAdded = false
@@ -215,7 +215,7 @@ class LorriRioServiceFragment : BaseFragment(ResIdsPrimary.fragment_lorririo_ser
         if (agentClickHookAdded) return
         agentClickHookAdded = true
         agentsAdapter.withEventHook(
-            object : ClickEventHook<Identifiable<*, *>>() {
+            object : ClickEventHook<IItem<*, *>>() {
                 override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
                     // Agent and title rows take clicks on their root. Returning null leaves every
                     // other holder without a click.
@@ -233,8 +233,8 @@ class LorriRioServiceFragment : BaseFragment(ResIdsPrimary.fragment_lorririo_ser
                 override fun onClick(
                     v: View,
                     position: Int,
-                    fastAdapter: ViewHolderBase<Identifiable<*, *>>,
-                    item: Identifiable<*, *>,
+                    fastAdapter: FastAdapter<IItem<*, *>>,
+                    item: IItem<*, *>,
                 ) {
                     // The item is checked against both row types because the agents list mixes
                     // them.
@@ -267,7 +267,7 @@ class LorriRioServiceFragment : BaseFragment(ResIdsPrimary.fragment_lorririo_ser
     private fun setupAccountsSelection() {
         // The adapters are fragment fields and outlive the view. Clearing drops a selection left
         // from an earlier view before the filters are reloaded (the first view has no extension yet).
-        accountsAdapter.getExtension<SelectionTracker<AccountFilterItem>>(SelectionTracker::class.java)?.deselect()
+        accountsAdapter.getExtension<SelectExtension<AccountFilterItem>>(SelectExtension::class.java)?.deselect()
 
         val accountsItems = TransactionFilter.entries.map { filter ->
             AccountFilterItem(filter)
@@ -311,7 +311,7 @@ class LorriRioServiceFragment : BaseFragment(ResIdsPrimary.fragment_lorririo_ser
         if (transactionClickHookAdded) return
         transactionClickHookAdded = true
         transactionsAdapter.withEventHook(
-            object : ClickEventHook<Identifiable<*, *>>() {
+            object : ClickEventHook<IItem<*, *>>() {
                 override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
                     // Only transaction rows are clickable. A progress row returns null and takes
                     // no clicks.
@@ -325,8 +325,8 @@ class LorriRioServiceFragment : BaseFragment(ResIdsPrimary.fragment_lorririo_ser
                 override fun onClick(
                     v: View,
                     position: Int,
-                    fastAdapter: ViewHolderBase<Identifiable<*, *>>,
-                    item: Identifiable<*, *>,
+                    fastAdapter: FastAdapter<IItem<*, *>>,
+                    item: IItem<*, *>,
                 ) {
                     if (item is TransactionItem) {
                         showTransactionDialog(item.transaction)

@@ -17,7 +17,7 @@ import welrera.ru.commonapp.ui.main.changecompany.shared.ChangeCompanyListenerVi
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import resources.R.drawable as Drawable
 
 /**
@@ -90,10 +90,10 @@ class ChangeCompanyView(context: Context, attrs: AttributeSet) :
     lateinit var changeCompanyPresenterPresenter: ChangeCompanyPresenter
 
     @Inject
-    lateinit var changeCompanyListenerPresenterProvider: PresenterProvider<ChangeCompanyListenerPresenter>
+    lateinit var changeCompanyListenerPresenterProvider: Provider<ChangeCompanyListenerPresenter>
 
     @Inject
-    lateinit var changeCompanyPresenterProvider: PresenterProvider<ChangeCompanyPresenter>
+    lateinit var changeCompanyPresenterProvider: Provider<ChangeCompanyPresenter>
 
     override fun setCurrentCompany(company: Company) {
         binding.text.text = company.shortName

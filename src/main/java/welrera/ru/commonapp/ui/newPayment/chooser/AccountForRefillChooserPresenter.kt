@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.newPayment.chooser
 
 import android.os.Bundle
 import bankaccounts.BankAccountsApi
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.utils.MoneyFormatter
 import moxy.InjectViewState
@@ -32,7 +32,7 @@ class AccountForRefillChooserPresenter(private val bankAccountService: BankAccou
         return chooserItems
     }
 
-    private fun loadAccounts(): A_2<List<BankAccount>> {
+    private fun loadAccounts(): Single<List<BankAccount>> {
         return bankAccountService.getActiveBankAccounts()
                 .doOnSubscribe {
                     viewState.showProgress()

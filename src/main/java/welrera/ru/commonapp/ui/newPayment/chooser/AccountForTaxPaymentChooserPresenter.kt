@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.newPayment.chooser
 
 import android.os.Bundle
 import bankaccounts.BankAccountsApi
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.utils.MoneyFormatter
 import welrera.ru.utils.applySingleSchedulers
@@ -26,7 +26,7 @@ class AccountForTaxPaymentChooserPresenter(private val bankAccountService: BankA
         return chooserItems
     }
 
-    private fun loadAccounts(): A_2<List<BankAccount>> {
+    private fun loadAccounts(): Single<List<BankAccount>> {
         // Only RUR accounts are requested, and the filter below narrows them further.
         return bankAccountService.getBankAccountsByCurrency("RUR")
             .map {

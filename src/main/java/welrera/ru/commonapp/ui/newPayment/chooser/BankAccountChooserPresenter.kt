@@ -8,7 +8,7 @@ import welrera.ru.commonapp.utils.ListUtils
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.utils.MoneyFormatter
 import moxy.InjectViewState
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class BankAccountChooserPresenter(private val bankAccountService: BankAccountsApi,
@@ -29,7 +29,7 @@ class BankAccountChooserPresenter(private val bankAccountService: BankAccountsAp
             ListUtils.filter(it) { item ->
                 return@filter isAvailable(item)
             }
-        }.observeOn(SchedulersProvider.mainThread()).doOnSubscribe {
+        }.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
             viewState.showProgress()
         }.doFinally {
             viewState.hideProgress()

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import welrera.ru.utils.applyObservableSchedulers
 import moxy.InjectViewState
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class BankChooserPresenter(private val service: ApiRepository, private val isForeign: Boolean) : ChooserPresenter() {
@@ -51,10 +51,10 @@ class BankChooserPresenter(private val service: ApiRepository, private val isFor
      */
     private fun searchBanks(searchString: String?) : Observable<List<Banks>> {
         return if(isForeign) {
-            loadForeignBanks(searchString).observeOn(SchedulersProvider.mainThread())
+            loadForeignBanks(searchString).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState.showProgress() }.doAfterTerminate { viewState.hideProgress() }
         } else {
-            loadBanks(searchString).observeOn(SchedulersProvider.mainThread())
+            loadBanks(searchString).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState.showProgress() }.doAfterTerminate { viewState.hideProgress() }
         }
     }

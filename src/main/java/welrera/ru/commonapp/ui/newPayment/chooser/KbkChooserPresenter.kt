@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.newPayment.chooser
 
 import android.os.Bundle
 import io.reactivex.disposables.Disposable
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 import welrera.ru.commonapp.dataModel.Kbk
 import welrera.ru.utils.applyObservableSchedulers
 import moxy.InjectViewState
@@ -23,12 +23,12 @@ class KbkChooserPresenter(
         loadKbk(null).subscribe(::applyItems, ::handleError).addDestroyableAlt()
     }
 
-    private fun loadKbk(search: String?): r_2<List<Kbk>> =
+    private fun loadKbk(search: String?): Observable<List<Kbk>> =
         if (search.isNullOrEmpty())
             /**
              * Null or empty searches never reach the service.
              */
-            r_2.just(ArrayList())
+            Observable.just(ArrayList())
         else service.getListKbk(search)
             .applyObservableSchedulers()
             .doOnSubscribe { viewState.showProgress() }

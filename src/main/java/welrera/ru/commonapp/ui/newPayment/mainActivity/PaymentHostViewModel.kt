@@ -16,7 +16,7 @@ import documents.status.DocumentStatus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import welrera.ru.baseComponent.mvvm.BaseViewModel
@@ -310,7 +310,7 @@ class PaymentHostViewModel(
         transactionInfo?.let { startTransaction(it, paymentPurpose ?: "") }
     }
 
-    private fun loadTransactionStream(transactionId: String): r_2<PaymentTransaction> {
+    private fun loadTransactionStream(transactionId: String): Observable<PaymentTransaction> {
         return model.loadTransactionStatus(transactionId)
                 .applyObservableSchedulers()
                 .doOnSubscribe { getState().postValue(CANCEL) }

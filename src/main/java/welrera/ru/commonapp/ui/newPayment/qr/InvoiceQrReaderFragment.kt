@@ -27,7 +27,7 @@ import app.resources.ResourceIds2
 import bill.recognition.dialog.RecognitionDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.common.util.concurrent.ListenableFuture
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import payment.tax.PaymentDetails
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.databinding.ActivityInvoiceQrReaderBinding
@@ -75,7 +75,7 @@ class InvoiceQrReaderFragment : BaseFragment(ResIdsPrimary.activity_invoice_qr_r
     lateinit var imageAnalyzer: QrCodeAnalyzer
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<InvoiceQrReaderPresenter>
+    lateinit var presenterProvider: Provider<InvoiceQrReaderPresenter>
 
     @InjectPresenter
     lateinit var presenter: InvoiceQrReaderPresenter

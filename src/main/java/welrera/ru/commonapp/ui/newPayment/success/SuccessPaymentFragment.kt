@@ -14,7 +14,7 @@ import app.dialogs.MessageDialog
 import documents.status.DocumentStatus
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -36,7 +36,7 @@ import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
 import app.wellero.PaymentsNavigator
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.resources.DrawableRes2
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
@@ -52,7 +52,7 @@ class SuccessPaymentFragment : BaseFragment(ResIdsPrimary.fragment_success_payme
     fun providePresenter(): SuccessPaymentPresenter = presenterProvider.get()
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<SuccessPaymentPresenter>
+    lateinit var presenterProvider: Provider<SuccessPaymentPresenter>
 
     @InjectPresenter(tag = "SuccessPaymentPresenter")
     lateinit var presenter: SuccessPaymentPresenter
@@ -226,9 +226,9 @@ class SuccessPaymentFragment : BaseFragment(ResIdsPrimary.fragment_success_payme
     private fun requestStoragePermission(): Observable<Boolean> {
         // From Android 11 on only read access is requested
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            PermissionRequester(this).request(Manifest.permission.READ_EXTERNAL_STORAGE)
+            RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE)
         } else {
-            PermissionRequester(this).request(
+            RxPermissions(this).request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )

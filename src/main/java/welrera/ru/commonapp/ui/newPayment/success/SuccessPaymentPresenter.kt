@@ -16,7 +16,7 @@ import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import welrera.ru.bl.transactions.dalnoMex.impl.DalnoMexInfo
 import welrera.ru.utils.applyObservableSchedulers
 import moxy.InjectViewState
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class SuccessPaymentPresenter(
@@ -68,7 +68,7 @@ class SuccessPaymentPresenter(
         val filesInteractorSubscription = filesInteractor
             .getLatestFile()
             .filter { it.url == dalnoMexName }
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Other file event types are ignored; only a finished file opens the PDF.
                 if (it is FileReadyEvent) {
@@ -92,7 +92,7 @@ class SuccessPaymentPresenter(
         addDestroyableAlt(
             favoriteTransactionsService
                 .removeTransactionFromFavorites(transactionInfo.id)
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     refreshAfterRemove()
                 }, {
@@ -111,7 +111,7 @@ class SuccessPaymentPresenter(
         addDestroyableAlt(
             favoriteTransactionsService
                 .addTransactionToFavorites(transactionInfo.id, favoriteName)
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState.showFavouriteLoader() }
                 .doFinally { viewState.hideFavouriteLoader() }
                 .subscribe({

@@ -20,7 +20,7 @@ import app.messagedialog.MessageDialogView
 import app.resources.R
 import app.ui.binding.OnboardingBinding
 import app.view.offers.ErrorStateView
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import messaging.ChainFactory
 import navigation.NavigationManager
@@ -51,7 +51,7 @@ class MasterCardBusinessBonusFragment : BaseFragment(), ErrorStateView {
     private val binding get() = _binding!!
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<MasterCardBusinessBonusPresenter>
+    lateinit var presenterProvider: Provider<MasterCardBusinessBonusPresenter>
 
     @InjectPresenter
     lateinit var presenter: MasterCardBusinessBonusPresenter

@@ -20,7 +20,7 @@ import app.di2.ComponentRegistry
 import app.ui.binding.ToolbarScreenBinding2
 import app.dialogs.MessageDialog
 import app.dialogs.ModalDialog
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.ui.SnackbarHelper
@@ -63,7 +63,7 @@ class OfferCashbackFragment : BaseFragment(),
     lateinit var cashbackPresenter: OfferCashbackPresenter
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<OfferCashbackPresenter>
+    lateinit var presenterProvider: Provider<OfferCashbackPresenter>
 
     /**
      * Moxy calls this through the presenters binder. It relies on presenterProvider already being

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.onPayActivity.view
 
-import io.reactivex.disposables.Disposable as c
+import io.reactivex.disposables.Disposable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,7 @@ import welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransact
 import welrera.ru.commonapp.ui.transactionspager.shared.TransactionsFilterFactory
 import welrera.ru.utils.disposeIfNotDisposed
 import app.injection.account.DefaultPagerContext as TransactionsPagerContext
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class OnPayFragment : BaseFragment() {
 
@@ -27,7 +27,7 @@ class OnPayFragment : BaseFragment() {
             // recent load.
             refreshDisposable = transactionView.createLoaderObservable(
                 showLoader = true
-            ).observeOn(SchedulersProvider.mainThread()).subscribe(
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     getBinding().swipeRefreshLayout.isRefreshing = false
                 },
@@ -53,7 +53,7 @@ class OnPayFragment : BaseFragment() {
         )
     }
 
-    private var refreshDisposable: c? = null
+    private var refreshDisposable: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

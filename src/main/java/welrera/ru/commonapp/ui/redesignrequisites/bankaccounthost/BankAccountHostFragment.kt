@@ -6,7 +6,7 @@ import app.feature.base.ViewCallbacks
 import app.wellero.PaymentsNavigator
 import bankaccounts.BankAccountArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import navigation.NavigationManager
 import welrera.ru.baseComponent.BaseFragment
@@ -76,7 +76,7 @@ class BankAccountHostFragment :
     val binding: FragmentBankAccountHostBinding by viewBinding(FragmentBankAccountHostBinding::bind)
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<BankAccountActivityPresenter>
+    lateinit var presenterProvider: Provider<BankAccountActivityPresenter>
 
     @Inject
     lateinit var navigationManager: NavigationManager

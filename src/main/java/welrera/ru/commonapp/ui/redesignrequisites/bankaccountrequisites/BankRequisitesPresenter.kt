@@ -12,7 +12,7 @@ import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
 import welrera.ru.repository.bankaccounts.datamodel.NativeBankDetails
 import requisites2.BankAccountModel
 import requisites2.toBankAccountType
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import moxy.InjectViewState
 import javax.inject.Inject
 
@@ -66,7 +66,7 @@ class BankRequisitesPresenter(private val bankAccountUri: String?) : BaseMvpPres
         when {
             info.isRurAccount -> viewState.initDefaultView(info)
             else -> model.getBankAccount(bankAccountInfo.id)
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.initForeignView(bankAccountInfo, combineAccountInfo(bankAccountInfo, it))
                 }, {
@@ -89,7 +89,7 @@ class BankRequisitesPresenter(private val bankAccountUri: String?) : BaseMvpPres
         super.onFirstViewAttach()
         bankAccountUri?.let {
             model.observeBankAccountByUri(it)
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     accountObserver.onChanged(it)
                 }, {

@@ -36,7 +36,7 @@ import moxy.InjectViewState
 import bank.Obbeno
 import requisites2.BankAccountModel
 import resources.ResourceIds
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.analytics5.OpenedSearchEvent
 import app.analytics6.CommandListener
 import java.util.concurrent.TimeUnit
@@ -350,7 +350,7 @@ class BankAccountPresenter(
                 // The transit balance is looked up by this account's id and shown when it arrives.
                 model
                     .getBankAccount(account.id)
-                    .observeOn(SchedulersProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { showTransitBalance(it) },
                         { warnThrowable(it) }

@@ -16,7 +16,7 @@ import app.creditline3.CreditLineSourceItem
 import app.events.CreditAccount
 import io.reactivex.disposables.Disposable
 import by.kirich1409.viewbindingdelegate.viewBinding
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -41,7 +41,7 @@ import ui.adapter.list.ListAdapter2
 class CreditLineFragment : BaseFragment(R.layout.fragment_credit_line), CreditLineView {
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<CreditLinePresenter>
+    lateinit var presenterProvider: Provider<CreditLinePresenter>
 
     @Inject
     lateinit var appInfo: AppInfo

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import databinding.CoordinatorScreenBinding
 import app.formatting.DateUtils
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.commonapp.app.CommonApplication
 import welrera.ru.commonapp.ui.SnackbarHelper
@@ -39,7 +39,7 @@ class OverdraftFragment : BottomSheetMvpFragment(), OverdraftView {
     lateinit var presenter: OverdraftPresenter
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<OverdraftPresenter>
+    lateinit var presenterProvider: Provider<OverdraftPresenter>
 
     @Inject
     lateinit var navigationManager: NavigationManager

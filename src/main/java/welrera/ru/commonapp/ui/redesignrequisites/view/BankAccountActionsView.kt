@@ -48,7 +48,7 @@ import navigation.NavigationManager
 import app.account.PaymentScreenMode
 import app.wellero.PaymentsNavigator
 import wellero.R as WelleRoR
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.evmeren.PointOwnerType
 import app.api.StatusFlags
 import statement.events.OpenedStatementLayerEvent
@@ -378,7 +378,7 @@ class BankAccountActionsView : LinearLayout {
                     pelneTroView.setDebouncedClickListener {
                         // A granted camera permission opens the QR payment screen. A refusal only
                         // shows a toast.
-                        cameraPermissionDisposable = PermissionRequester(fragment)
+                        cameraPermissionDisposable = RxPermissions(fragment)
                             .request(Manifest.permission.CAMERA)
                             .subscribe { result ->
 

@@ -8,7 +8,7 @@ import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.dataModel.ExchangeRateData
 import moxy.InjectViewState
 import app.network2.ApiRepository
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class BuySellCurrencyPresenter(private val apiService: ApiRepository) :
@@ -28,7 +28,7 @@ class BuySellCurrencyPresenter(private val apiService: ApiRepository) :
             .getMbExchangeRates()
             .repeatWhen { it.delay(10, TimeUnit.SECONDS) }
             .retryWhen { it.flatMap { Observable.timer(60, TimeUnit.SECONDS) } }
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ updatePrices(it) }, { warnThrowable(it) })
         ratesDisposable = disposable
         addDestroyableAlt(disposable)

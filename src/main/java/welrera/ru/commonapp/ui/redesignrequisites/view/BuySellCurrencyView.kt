@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.ui.binding.TwoRowTextBinding
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.commonapp.app.CommonApplication as MainApplication
@@ -21,7 +21,7 @@ class BuySellCurrencyView(context: Context, attrs: AttributeSet) :
     LinearLayout(context, attrs), BuySellCurrencyMvpView {
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<BuySellCurrencyPresenter>
+    lateinit var presenterProvider: Provider<BuySellCurrencyPresenter>
 
     /**
      * This tag must match the one on providePresenter so Moxy links the two.

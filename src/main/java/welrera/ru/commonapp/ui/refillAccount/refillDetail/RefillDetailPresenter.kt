@@ -6,7 +6,7 @@ import javax.inject.Inject
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.app.WelreraApplication
 import moxy.InjectViewState
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Looks up the account at most once and hands the result to switchTo.
@@ -33,7 +33,7 @@ class RefillDetailPresenter(private val bankAccountId: String? = null) :
                 iBankAccountsService.getCheckingAccount(
                     bankAccountId
                 )
-                    .observeOn(SchedulersProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         viewState.switchTo(it)
                     }, { warnThrowable(it) })

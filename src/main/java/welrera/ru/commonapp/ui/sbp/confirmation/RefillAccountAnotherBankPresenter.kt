@@ -12,7 +12,7 @@ import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import payment.model.Me2MeApi
 import payment.model.Me2MeRefillAccountResponse
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RefillAccountAnotherBankPresenter(
         private val bankAccountsService: BankAccountsApi,
@@ -35,7 +35,7 @@ class RefillAccountAnotherBankPresenter(
     private fun loadBankAccountData(paymentInfo: Me2MeRefillAccountResponse) {
         bankAccountsService
                 .getCheckingAccount(paymentInfo.bankAccountId)
-                .observeOn(a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     val selectableBankAccount = it.toSelectableBankAccount()
                     paymentData = PaymentInfoMe2Me(

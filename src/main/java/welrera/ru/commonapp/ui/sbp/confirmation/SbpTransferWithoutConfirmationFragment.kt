@@ -20,7 +20,7 @@ import app.limits.DocumentType
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
 import app.messagedialog.MessageDialogView
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -87,7 +87,7 @@ class SbpTransferWithoutConfirmationFragment :
     lateinit var pdfActivityProvider: DocumentNavigator
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<SbpTransferWithoutConfirmationPresenter>
+    lateinit var presenterProvider: Provider<SbpTransferWithoutConfirmationPresenter>
 
     @InjectPresenter
     lateinit var presenter: SbpTransferWithoutConfirmationPresenter

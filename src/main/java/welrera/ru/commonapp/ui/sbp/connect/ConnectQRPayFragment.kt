@@ -48,7 +48,7 @@ import welrera.ru.payments.common_payments.categorySelector.CategorySelectorFrag
 import welrera.ru.utils.MoneyFormatter
 import welrera.ru.utils.PhoneFormatter
 import welrera.ru.utils.disposeIfNotDisposed
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.evmeren.registration.RegistrationInfoState
 import app.evmeren.registration.RegistrationResult
 import app.evmeren.registration.EvmeRenRegistrationData
@@ -594,7 +594,7 @@ class ConnectQRPayFragment : BaseFragment(R.layout.fragment_connect_qr_pay) {
      */
     private fun requestDownload(url: String, fileName: String) {
         if (externalStorage.usesLegacyStorage()) {
-            subscription = PermissionRequester(this)
+            subscription = RxPermissions(this)
                 .request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,

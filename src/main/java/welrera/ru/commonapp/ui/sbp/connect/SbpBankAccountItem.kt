@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.sbp.connect
 
-import com.mikepenz.fastadapter.FastAdapter as b_2
-import com.mikepenz.fastadapter.items.AbstractItem as a_2
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
 import android.view.View
 import app.ui.binding.InfoRowBinding2
 import welrera.ru.design.extensions.hide
@@ -11,7 +11,7 @@ import app.retail.SbpBankAccount
 import visibility.toVisibility
 
 class SbpBankAccountItem(val sbpBankAccount: SbpBankAccount) :
-        a_2<SbpBankAccountItem, SbpBankAccountItem.SbpBankAccountViewHolder>() {
+        AbstractItem<SbpBankAccountItem, SbpBankAccountItem.SbpBankAccountViewHolder>() {
 
     override fun getViewHolder(v: View) = SbpBankAccountViewHolder(v)
 
@@ -20,7 +20,7 @@ class SbpBankAccountItem(val sbpBankAccount: SbpBankAccount) :
     override fun getType(): Int = ResourceIds.sbp_bank_account_item
 
     class SbpBankAccountViewHolder(itemView: View) :
-            b_2.ViewHolder<SbpBankAccountItem>(itemView) {
+            FastAdapter.ViewHolder<SbpBankAccountItem>(itemView) {
 
         private val binding = InfoRowBinding2.bind(itemView)
 

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.sbp.connect
 
-import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as a_2
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -41,7 +41,7 @@ class SelectQrPayAccountFragment : BaseFragment(ResIdsPrimary.fragment_select_qr
     /**
      * The adapter is a field, so its items outlive the view and survive view recreation.
      */
-    private val adapter = a_2<SbpBankAccountItem>()
+    private val adapter = FastItemAdapter<SbpBankAccountItem>()
 
     override fun onPreCreate() = WelreraApplication.component.sbpComponent().inject(this)
 

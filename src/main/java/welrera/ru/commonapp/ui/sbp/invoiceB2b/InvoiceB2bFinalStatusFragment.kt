@@ -11,7 +11,7 @@ import app.resources.ResIdsPrimary
 import app.resources.ResourceIds2
 import banking.Bank
 import by.kirich1409.viewbindingdelegate.viewBinding
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.WelreraApplication
@@ -24,7 +24,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 class InvoiceB2bFinalStatusFragment : BaseFragment(ResIdsPrimary.fragment_invoice_b2b_final_status), InvoiceB2bFinalStatusView {
-    @Inject lateinit var presenterProvider: PresenterProvider<InvoiceB2bFinalStatusPresenter>
+    @Inject lateinit var presenterProvider: Provider<InvoiceB2bFinalStatusPresenter>
     @Inject lateinit var sharingHelper: BitmapShareHelper
 
     @InjectPresenter

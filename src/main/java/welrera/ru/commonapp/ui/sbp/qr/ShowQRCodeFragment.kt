@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.CommonApplication as MainApplication
@@ -60,7 +60,7 @@ class ShowQRCodeFragment :
     lateinit var garsaToService: FeatureToggleRepository
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<ShowQRCodePresenter>
+    lateinit var presenterProvider: Provider<ShowQRCodePresenter>
 
     @Inject
     lateinit var sharingHelper: BitmapShareHelper

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import navigation.NavigationManager
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import keyboard.KeyboardHeightPopup
 import welrera.ru.baseComponent.BaseFragment
@@ -33,7 +33,7 @@ class QRPayRefundFragment : BaseFragment(R.layout.fragment_qr_pay_refund), QrPay
     private lateinit var keyboardHeightProvider: KeyboardHeightPopup
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<QrPayRefundPresenter>
+    lateinit var presenterProvider: Provider<QrPayRefundPresenter>
 
     @Inject
     lateinit var navigationManager: NavigationManager

@@ -47,7 +47,7 @@ import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
 import app.ui.pager.ViewPagerAdapter
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import evdatia.ReportAction
 import evdatia.ReportsViewState
 import formats.StatementFormat
@@ -441,7 +441,7 @@ class QRPayReportsFragment : BaseFragment(), MvpView {
         if (externalStorage.usesLegacyStorage()) {
             // The downloaded file is written through legacy storage here, so both storage
             // permissions are requested together. onGranted runs only if the result is granted.
-            permissionDisposable = PermissionRequester(this).request(
+            permissionDisposable = RxPermissions(this).request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ).subscribe { isGranted ->

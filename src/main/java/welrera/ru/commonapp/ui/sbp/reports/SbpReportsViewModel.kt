@@ -25,7 +25,7 @@ import evdatia.ReportsViewState
 import app.bank.requests.TransactionTypesRequest
 import app.evmeren.EvmeRenApi
 import ru.welrera.core.network.error.ApiError
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import report.ReportPeriod
 import report.ReportRequest
 import formats.StatementFormat
@@ -264,7 +264,7 @@ class SbpReportsViewModel(
         disposeIfNotDisposed(pushSubscription)
         pushSubscription = cometService.activeOperations
             .filter { it is SbpStatementDone }
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // Repeats the filter's type check so that data can be read as

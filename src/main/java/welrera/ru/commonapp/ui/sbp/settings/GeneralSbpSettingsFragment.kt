@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.limits.DocumentType
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import app.retail.SbpSubscriptionsInfo
@@ -43,7 +43,7 @@ class GeneralSbpSettingsFragment : BaseFragment(Layouts.fragmentGeneralSbpSettin
     lateinit var presenter: GeneralSbpSettingsPresenter
 
     @field:Inject
-    lateinit var presenterProvider: PresenterProvider<GeneralSbpSettingsPresenter>
+    lateinit var presenterProvider: Provider<GeneralSbpSettingsPresenter>
 
     @field:Inject
     lateinit var navigationManager: NavigationManager

@@ -6,7 +6,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.messagedialog.MessageDialogView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
@@ -30,7 +30,7 @@ class GeneralSbpSettingsHostFragment : BaseFragment(R.layout.fragment_sbp_paymen
     lateinit var presenter: SbpSettingsPresenter
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<SbpSettingsPresenter>
+    lateinit var presenterProvider: Provider<SbpSettingsPresenter>
 
     @Inject
     lateinit var navigationManager: NavigationManager

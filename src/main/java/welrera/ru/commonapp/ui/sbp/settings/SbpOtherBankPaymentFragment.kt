@@ -15,7 +15,7 @@ import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
 import app.sms.ResultStatus
 import by.kirich1409.viewbindingdelegate.viewBinding
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
@@ -38,7 +38,7 @@ class SbpOtherBankPaymentFragment : BaseFragment(R.layout.fragment_sbp_other_ban
     lateinit var pdfActivityProvider: DocumentNavigator
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<SbpOtherBankPaymentPresenter>
+    lateinit var presenterProvider: Provider<SbpOtherBankPaymentPresenter>
 
     @Inject
     lateinit var garsaToService: FeatureToggleRepository

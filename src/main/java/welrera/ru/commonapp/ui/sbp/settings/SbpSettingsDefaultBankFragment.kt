@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.dialogs.MessageDialog
 import app.dto.SbpC2CDefaultBankDto
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import app.messagedialog.MessageDialogView
 import welrera.ru.baseComponent.BaseFragment
@@ -47,7 +47,7 @@ class SbpSettingsDefaultBankFragment : BaseFragment(ResIdsPrimary.fragment_sbp_s
     lateinit var documentNavigator: DocumentNavigator
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<SbpSettingsDefaultBankPresenter>
+    lateinit var presenterProvider: Provider<SbpSettingsDefaultBankPresenter>
 
     private var signDialog: DialogFragment? = null
 

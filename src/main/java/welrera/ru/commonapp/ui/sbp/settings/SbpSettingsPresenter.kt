@@ -7,7 +7,7 @@ import app.retail.SbpSubscriptionsInfo
 import app.evmeren.SbpSubscriptionApi
 import bankaccounts.BankAccountsApi
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
-import io.reactivex.Observable as A_2
+import io.reactivex.Observable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.ui.sbp.settings.linkingAccount.LinkingAccountParams
 import welrera.ru.utils.applyObservableSchedulers
@@ -55,7 +55,7 @@ class SbpSettingsPresenter(
                 }
             }.onErrorReturn { emptyList() }.toObservable()
 
-        val dataSubscription = A_2.zip(
+        val dataSubscription = Observable.zip(
             loadAccountsData,
             loadSubscriptionsList,
             { accounts: List<SelectableBankAccount>?, subscriptionsList: List<SbpSubscriptionsInfo> ->

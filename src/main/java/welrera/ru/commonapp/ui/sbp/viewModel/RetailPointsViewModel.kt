@@ -30,7 +30,7 @@ import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.applySingleSchedulers
 import ru.welrera.core.network.error.ApiError
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * View model of retail points.
@@ -171,7 +171,7 @@ class RetailPointsViewModel(
         // values.
         val disposable = cometService.activeOperations
             .filter(CometEventFilter)
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ::acceptCometEvent,
                 ::logPushError

@@ -23,7 +23,7 @@ import app.network2.ApiRepository
 import app.notifications.settings2.NotificationSettingsStore
 import app.bank.requests.TransactionTypesRequest
 import ru.welrera.core.network.error.ApiError
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import formats.StatementFormat
 import download.storage.FileStorage
 
@@ -106,7 +106,7 @@ class ReportDownloadViewModel(
         // reaching the main thread.
         val disposable = cometService.activeOperations
             .filter { it is CardsResponse }
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ op ->
                 when (op) {
                     is CardsResponse -> {

@@ -16,7 +16,7 @@ import app.ui.pager.ViewPagerAdapter
 import bottomsheet.BaseBottomSheetFragment
 import bottomsheet.BottomSheetConfig
 import com.google.android.material.textfield.TextInputLayout
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import databinding.ReportsBinding
 import formats.StatementFormat
 import io.reactivex.disposables.Disposable
@@ -183,7 +183,7 @@ class SytavelReportFragment :
 
     private fun requestPermissions(event: ReportsEvent.PermissionsNeeded<*>) {
         permissionDisposable?.dispose()
-        permissionDisposable = PermissionRequester(this)
+        permissionDisposable = RxPermissions(this)
             .request(*event.permissions.toTypedArray())
             .subscribe { isGranted -> viewModel.onPermissionResult(isGranted, event.data) }
     }

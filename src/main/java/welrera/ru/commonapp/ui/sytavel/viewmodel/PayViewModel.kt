@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.sytavel.viewmodel
 
 import androidx.lifecycle.LiveData
 
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 
 import dto.AccountData
 
@@ -15,7 +15,7 @@ interface PayViewModel {
      * Screen state is LiveData; employee push states arrive separately through employees.
      */
     val screenState: LiveData<SytaVelEvmeRenRegistrationViewState>
-    val employees: r_2<TradeAcquiringPushState>
+    val employees: Observable<TradeAcquiringPushState>
 
     fun load()
     fun addEmployee(employee: AccountData)

@@ -24,7 +24,7 @@ import app.ui.binding.ScreenBinding
 import app.dialogs.ModalDialog
 import app.formatting.DateUtils
 import app.icon.IconInfoDto
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import app.dispatch.IntentHelper
 import javax.inject.Inject
 import app.payment.DataLimitResponse
@@ -91,7 +91,7 @@ class CurrentTariffFragment : BaseFragment(),
     private var tariffCode: String? = null
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<CurrentTariffPresenter>
+    lateinit var presenterProvider: Provider<CurrentTariffPresenter>
 
     private var tariffsAdapter: TariffCardPagerAdapter? = null
     /**

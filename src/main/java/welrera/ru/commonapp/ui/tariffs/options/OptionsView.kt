@@ -14,7 +14,7 @@ import app.options.flow.SmsCodeFlow
 import app.resources.AppResources.DimenRes2
 import app.resources.AppResources.ResourceIds
 import app.ui.binding.ShimmerListBinding
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import messaging.ChainFactory
 import welrera.ru.baseComponent.ViewDelegateHolder
@@ -53,7 +53,7 @@ class OptionsView : FrameLayout,
     lateinit var navigationManager: NavigationManager
 
     @Inject
-    lateinit var optionsViewPresenterProvider: PresenterProvider<OptionsViewPresenter>
+    lateinit var optionsViewPresenterProvider: Provider<OptionsViewPresenter>
 
     @InjectPresenter
     lateinit var optionsViewPresenter: OptionsViewPresenter
@@ -62,7 +62,7 @@ class OptionsView : FrameLayout,
     fun provideOptionsViewPresenter(): OptionsViewPresenter = optionsViewPresenterProvider.get()
 
     @Inject
-    lateinit var connectOptionPresenterProvider: PresenterProvider<ConnectOptionPresenter>
+    lateinit var connectOptionPresenterProvider: Provider<ConnectOptionPresenter>
 
     @InjectPresenter
     lateinit var connectOptionPresenter: ConnectOptionPresenter

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.transactionspager.alltransactions
 
 import app.analytics6.CommandListener
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import io.reactivex.CompletableEmitter
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 @InjectViewState
 open class AllTransactionsPresenter(
     private val transactionsListService: SytaLioRepository,
-    private var originFilter: PresenterProvider<DocumentsProvider>,
+    private var originFilter: Provider<DocumentsProvider>,
     private val transactionActionsNotifier: TransactionStream,
     private val analyticsTracker: CommandListener
 ) : BaseMvpPresenter<AllTransactionsMvpView>() {

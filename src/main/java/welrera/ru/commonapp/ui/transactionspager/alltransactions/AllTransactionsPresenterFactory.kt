@@ -4,7 +4,7 @@ import app.analytics6.CommandListener
 import app.injection.account.PagerContext
 import app.sytalio.DocumentsProvider
 import app.sytalio.SytaLioRepository
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import app.transactions.TransactionStream
 
 /**
@@ -13,7 +13,7 @@ import app.transactions.TransactionStream
  */
 class AllTransactionsPresenterFactory(
         private val pagerContext: PagerContext,
-        private val filter: PresenterProvider<DocumentsProvider>
+        private val filter: Provider<DocumentsProvider>
 ) {
     fun createPresenter(
             transactionsListService: SytaLioRepository,

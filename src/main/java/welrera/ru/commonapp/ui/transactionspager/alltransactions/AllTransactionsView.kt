@@ -22,7 +22,7 @@ import navigation.NavigationManager
 import app.injection.account.PagerContext
 import app.sytalio.DocumentsProvider
 import app.sytalio.PaymentDocument
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import resources.R
 
 /**
@@ -32,19 +32,19 @@ import resources.R
 open class AllTransactionsView(
         context: Context,
         pagerContext: PagerContext,
-        filter: PresenterProvider<DocumentsProvider>,
+        filter: Provider<DocumentsProvider>,
         private val parentDelegate: MvpDelegate<*>
 ) : LinearLayout(context), AllTransactionsMvpView, FirstAttachListener {
 
     protected lateinit var pagerContext: PagerContext
 
-    protected lateinit var filter: PresenterProvider<DocumentsProvider>
+    protected lateinit var filter: Provider<DocumentsProvider>
 
     @InjectPresenter(tag = PRESENTER_TAG)
     lateinit var presenter: AllTransactionsPresenter
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<AllTransactionsPresenter>
+    lateinit var presenterProvider: Provider<AllTransactionsPresenter>
     private lateinit var transactionListViewDelegate: TransactionsListView
 
     @Inject
@@ -63,7 +63,7 @@ open class AllTransactionsView(
         initViews(pagerContext, filter)
     }
 
-    private fun initViews(pagerContext: PagerContext, filter: PresenterProvider<DocumentsProvider>) {
+    private fun initViews(pagerContext: PagerContext, filter: Provider<DocumentsProvider>) {
         // Both fields are set before injectDependencies, which reads them to build
         // AllTransactionsPresenterFactory.
         this.pagerContext = pagerContext

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.transactionspager.onpaytransactions
 
-import io.reactivex.disposables.Disposable as c
-import javax.inject.Provider as a_2
+import io.reactivex.disposables.Disposable
+import javax.inject.Provider
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -45,7 +45,7 @@ class OnPayTransactionView : AllTransactionsView, OnPayTransactionMvpView {
     lateinit var uiExceptionResolverBuilderFactory: ChainFactory
 
     @Inject
-    lateinit var onPayTransactionsProvider: a_2<OnPayTransactionsPresenter>
+    lateinit var onPayTransactionsProvider: Provider<OnPayTransactionsPresenter>
 
     private lateinit var adapter: SelectableTransactionsAdapter
 
@@ -66,14 +66,14 @@ class OnPayTransactionView : AllTransactionsView, OnPayTransactionMvpView {
     private val emptyBinding: ChatListBinding
         get() = checkNotNull(_emptyBinding)
 
-    private var subscription: c? = null
+    private var subscription: Disposable? = null
 
     private var signerFragment: SignerBottomSheetFragment? = null
 
     constructor(
         context: Context,
         pagerContext: PagerContext,
-        filter: a_2<DocumentsProvider>,
+        filter: Provider<DocumentsProvider>,
         parentDelegate: MvpDelegate<*>
     ) : super(context, pagerContext, filter, parentDelegate)
 

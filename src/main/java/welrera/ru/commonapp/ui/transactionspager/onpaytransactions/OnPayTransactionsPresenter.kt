@@ -22,7 +22,7 @@ import moxy.InjectViewState
 import moxy.MvpView
 import app.sytalio.PaymentDocument
 import ru.welrera.core.network.error.ApiError
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class OnPayTransactionsPresenter(
@@ -45,7 +45,7 @@ class OnPayTransactionsPresenter(
         super.onFirstViewAttach()
         addDestroyableAlt(
             transactionActionsNotifier.observeTransactions()
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onTransactionActionInvoked, {
                     warnThrowableMessage(it, "transactionActionsNotifier error")
                 })
@@ -96,7 +96,7 @@ class OnPayTransactionsPresenter(
             )
             .mapNotNull { it.id }
             .let(transactionsMutlipleSignActionService::signTransactions)
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { viewState.showSignLoader() }
             .doFinally(viewState::hideSignLoader)
             .subscribe(
@@ -167,7 +167,7 @@ class OnPayTransactionsPresenter(
         // this before a sign request has succeeded throws.
         signMultipleTransactionsResult.let { transactionsResult ->
             transactionsMutlipleSignActionService.confirmSignedTransactions(transactionsResult, code)
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState.showSignerLoader() }
                 .subscribe(
                     { onSignComplete() },
@@ -198,7 +198,7 @@ class OnPayTransactionsPresenter(
         selectedTransactions
             .mapNotNull { it.id }
             .let(transactionsMutlipleSignActionService::signTransactions)
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { viewState.showSignLoader() }
             .doFinally(viewState::hideSignLoader)
             .subscribe(

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import app.ui.binding.TwoLineItemBinding2
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 import logging.warnThrowable
 import resources.R
 import visibility.toVisibility
@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
 
 class TransactionBadgeView(
         context: Context,
-        private val badgeProvider: r_2<Int>
+        private val badgeProvider: Observable<Int>
 ) : RelativeLayout(context) {
 
     private val binding = TwoLineItemBinding2.inflateInto(LayoutInflater.from(context), this)

@@ -4,7 +4,7 @@ import app.injection.account.BankAccountFilter
 import app.injection.account.PagerContext
 import bankaccounts.BankAccountsApi
 import app.comet.OperationSource
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 import welrera.ru.businesslogic.transactions.badge.impl.ScheduledBadgeCounter
 import welrera.ru.businesslogic.transactions.badge.impl.SingleAccountBadgeCounter
 import welrera.ru.businesslogic.transactions.badge.impl.SingleAccountBadgeSource
@@ -20,7 +20,7 @@ class TransactionsBadgeProvider(
         private val cometService: OperationSource
 ) {
 
-    fun accountBadgeCount(): r_2<Int> {
+    fun accountBadgeCount(): Observable<Int> {
         return when (pagerContext) {
             is BankAccountFilter -> {
                 SingleAccountBadgeSource(bankAccountsService, cometService, pagerContext.getBankAccountId())
@@ -34,7 +34,7 @@ class TransactionsBadgeProvider(
     /**
      * Each call builds a new source object and returns its count stream.
      */
-    fun obdatorBadgeCount(): r_2<Int> {
+    fun obdatorBadgeCount(): Observable<Int> {
         return when (pagerContext) {
             is BankAccountFilter -> {
                 SingleAccountBadgeCounter(bankAccountsService, cometService, pagerContext.getBankAccountId())

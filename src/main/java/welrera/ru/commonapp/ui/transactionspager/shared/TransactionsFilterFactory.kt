@@ -3,7 +3,7 @@ package welrera.ru.commonapp.ui.transactionspager.shared
 import app.injection.account.BankAccountFilter
 import app.injection.account.ObdatorFilter
 import app.injection.account.PagerContext
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.TransactionsRequestBuilder
 import welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionsFilter
 import app.sytalio.DocumentsProvider
@@ -18,25 +18,25 @@ class TransactionsFilterFactory(
         private val pagerContext: PagerContext
 ) {
 
-    fun allTransactionsFilter(): PresenterProvider<DocumentsProvider> {
+    fun allTransactionsFilter(): Provider<DocumentsProvider> {
         val filter = TransactionsRequestBuilder(pagerContext.getBankCode())
         filter.applyFilterArgs()
         return ValueSupplier(filter)
     }
 
-    fun pendingFilter(): PresenterProvider<DocumentsProvider> {
+    fun pendingFilter(): Provider<DocumentsProvider> {
         val filter = DefaultTransactionsPage(pagerContext.getBankCode())
         filter.applyFilterArgs()
         return ValueSupplier(filter)
     }
 
-    fun onPayFilter(): PresenterProvider<DocumentsProvider> {
+    fun onPayFilter(): Provider<DocumentsProvider> {
         val filter = OnPayTransactionsFilter(pagerContext.getBankCode())
         filter.applyFilterArgs()
         return ValueSupplier(filter)
     }
 
-    fun paymentFilter(): PresenterProvider<DocumentsProvider> {
+    fun paymentFilter(): Provider<DocumentsProvider> {
         val filter = ScheduledTransactionsPager(pagerContext.getBankCode())
         filter.applyFilterArgs()
         return ValueSupplier(filter)
@@ -60,7 +60,7 @@ class TransactionsFilterFactory(
      */
     class ValueSupplier<T>(
             private val filter: T
-    ) : PresenterProvider<T> {
+    ) : Provider<T> {
 
         override fun get(): T {
             return filter

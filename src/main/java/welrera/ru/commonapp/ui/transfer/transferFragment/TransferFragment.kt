@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.fragment.app.setFragmentResultListener
 import app.ui.binding.TransferScreenBinding
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import keyboard.KeyboardHeightPopup
 import logging.errorThrowable
@@ -84,7 +84,7 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
     private lateinit var bankAccountAdapter: AccountListAdapter
 
     @Inject
-    lateinit var transferPresenterProvider: PresenterProvider<TransferFragmentPresenter>
+    lateinit var transferPresenterProvider: Provider<TransferFragmentPresenter>
 
     @Inject
     lateinit var uiExceptionResolverBuilderFactory: ChainFactory

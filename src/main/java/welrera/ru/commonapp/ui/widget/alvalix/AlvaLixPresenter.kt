@@ -9,7 +9,7 @@ import analytics.landing.LandingOpenedEvent
 import logging.warnThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import moxy.InjectViewState
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import widget.analytics.WidgetOpenedEvent
 
 @InjectViewState
@@ -26,7 +26,7 @@ class AlvaLixPresenter(
         updateView()
         alvaLixService
             .observeStates()
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // Each emitted state replaces data, so openWidget always reads the latest one.

@@ -23,7 +23,7 @@ import welrera.ru.utils.MoneyFormatter
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
@@ -54,7 +54,7 @@ class AlvaLixWidget(
     /**
      * Filled by inject() in init; providePresenter throws if it runs before injection.
      */
-    lateinit var presenterProvider: PresenterProvider<AlvaLixPresenter>
+    lateinit var presenterProvider: Provider<AlvaLixPresenter>
 
     lateinit var navigationManager: NavigationManager
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.transition.TransitionManager
 import binding.WidgetLayoutBinding
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import io.reactivex.Completable
 import javax.inject.Inject
 import welrera.ru.baseComponent.FirstAttachListener
@@ -59,7 +59,7 @@ class WidgetLayout constructor(
     }
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<WidgetLayoutPresenter>
+    lateinit var presenterProvider: Provider<WidgetLayoutPresenter>
 
     private var delegate: ViewDelegateHolder? = null
 

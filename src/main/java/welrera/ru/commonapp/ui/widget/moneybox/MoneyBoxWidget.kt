@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.ui.binding.AdaptiveValueItemBinding
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.commonapp.app.WelreraApplication
@@ -42,7 +42,7 @@ class MoneyBoxWidget(
     lateinit var presenter: MoneyBoxWidgetPresenter
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<MoneyBoxWidgetPresenter>
+    lateinit var presenterProvider: Provider<MoneyBoxWidgetPresenter>
 
     /**
      * Injection runs during construction so presenterProvider is set before any delegate asks

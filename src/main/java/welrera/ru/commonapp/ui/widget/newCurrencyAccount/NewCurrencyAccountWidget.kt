@@ -12,7 +12,7 @@ import app.resources.ResourceIds
 import app.resources.ResourceIds2
 import app.ui.binding.ItemDetailBinding
 
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 
 import javax.inject.Inject
 
@@ -47,7 +47,7 @@ class NewCurrencyAccountWidget(
 
     @InjectPresenter lateinit var presenter: NewCurrencyAccountWidgetPresenter
 
-    @Inject lateinit var presenterProvider: PresenterProvider<NewCurrencyAccountWidgetPresenter>
+    @Inject lateinit var presenterProvider: Provider<NewCurrencyAccountWidgetPresenter>
 
     @Inject lateinit var navigationManager: NavigationManager
 

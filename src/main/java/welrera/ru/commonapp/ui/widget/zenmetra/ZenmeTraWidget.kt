@@ -14,7 +14,7 @@ import app.zenmetra.ZenmeTraView
 import app.zenmetra.ZenmeTraViewModel
 import app.ui.binding.ZenmeTraWidgetBinding
 
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 
 import javax.inject.Inject
 
@@ -67,7 +67,7 @@ class ZenmeTraWidget(
 
     @InjectPresenter(tag = "ZenmeTraPresenter") lateinit var presenter: ZenmeTraPresenter
 
-    @Inject lateinit var presenterProvider: PresenterProvider<ZenmeTraPresenter>
+    @Inject lateinit var presenterProvider: Provider<ZenmeTraPresenter>
 
     /**
      * Clicking this widget does nothing.

@@ -10,7 +10,7 @@ import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.commonapp.ui.bankServices.common.webview.BankServicesWebViewFragment
 import welrera.ru.commonapp.utils.payload.action.common.PayloadAction
 import navigation.NavigationManager
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Opens the web view for the service matching serviceName. If the loaded categories contain no
@@ -27,7 +27,7 @@ class OpenBankServiceAction(
 	override fun execute(text: String, context: Context, controller: NavController?) {
 		// With no selected account, nothing is loaded and the action does nothing.
 		accountContext.selectedAccountInfo?.let {
-			bankServices.loadCompanyCategories(it).observeOn(SchedulersProvider.mainThread())
+			bankServices.loadCompanyCategories(it).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
 					{ services ->
 						val service =

@@ -8,7 +8,7 @@ import logging.errorThrowableMessage
 import app.chat.di.ChatInteractor
 import welrera.ru.commonapp.utils.payload.action.common.PayloadAction
 import kotlin.text.isNotBlank
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  *  Подтягивает данные с бэка. Используется для вызова апи. Очень простой класс, скорее функция.
@@ -25,7 +25,7 @@ class PullApiAction(
 			// The success value is ignored and only failures are logged. The subscription is not
 			// kept, hence the CheckResult suppression.
 			chatInteractor.pullApiMethod(apiUrl)
-				.observeOn(SchedulersProvider.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({}, onError)
 		} else {
 			error(

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import logging.error
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import resources.Strings
 import download.storage.FileStorage
 import welrera.ru.commonapp.service.download.DownloadService
@@ -35,7 +35,7 @@ class SaveStatementsAction(
 				// WRITE_EXTERNAL_STORAGE is requested only under legacy storage. Otherwise the
 				// download starts at once.
 				if (storage.usesLegacyStorage()) {
-					PermissionRequester(it).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+					RxPermissions(it).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 						.subscribe { isWriteStoragePermissionGranted ->
 							if (isWriteStoragePermissionGranted) {
 								permissionRequest()

@@ -5,7 +5,7 @@ import app.commission.CommissionService
 import payment.delegate.PaymentFeatureDelegate
 import app.prirovo.PriroVoFeature
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import app.subscriptions.PresenterLifecycle
 import app.subscriptions.SubscriptionOwner
 import logging.errorThrowableMessage
@@ -78,7 +78,7 @@ class PriroVoPaymentsPresenter(
         lifecycle.onStop()
     }
 
-    override fun commissionRequests(): b_2<CommissionRequest> =
+    override fun commissionRequests(): PublishSubject<CommissionRequest> =
         commissionDelegate.commissionRequests()
 
     fun initCommissionDelegate(

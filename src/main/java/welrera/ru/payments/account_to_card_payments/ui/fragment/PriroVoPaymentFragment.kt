@@ -26,7 +26,7 @@ import app.ui.transfer.TransferFormBinding
 import app.dialogs.MessageDialog
 import app.payments.format.PaymentUtils.formatCommission
 import app.payments.format.PaymentUtils.formatPaymentPurposeTitle
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import text.mask.MaskWatcher
 import welrera.ru.baseComponent.BaseFragment
@@ -55,7 +55,7 @@ class PriroVoPaymentFragment : BaseFragment(), PaymentCommissionView {
     lateinit var signViewProvider: SmsSignDialogController
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<PriroVoPaymentsPresenter>
+    lateinit var presenterProvider: Provider<PriroVoPaymentsPresenter>
 
     @Inject
     lateinit var navigationDestinations: NavigationHolder

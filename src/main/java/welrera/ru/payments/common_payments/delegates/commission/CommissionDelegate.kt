@@ -1,7 +1,7 @@
 package welrera.ru.payments.common_payments.delegates.commission
 
 import app.subscriptions.SubscriptionOwner
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import welrera.ru.utils.applyObservableSchedulers
 
@@ -9,10 +9,10 @@ class CommissionDelegate : CommissionRequestStream {
     private lateinit var viewStateProvider: () -> CommissionView
     private var subscriptions: SubscriptionOwner? = null
     private lateinit var requestCalculateCommission: (CommissionRequest) -> Unit
-    private val commissionRequestsSubject: b_2<CommissionRequest> =
-        b_2.create()
+    private val commissionRequestsSubject: PublishSubject<CommissionRequest> =
+        PublishSubject.create()
 
-    override fun commissionRequests(): b_2<CommissionRequest> {
+    override fun commissionRequests(): PublishSubject<CommissionRequest> {
         return commissionRequestsSubject
     }
 

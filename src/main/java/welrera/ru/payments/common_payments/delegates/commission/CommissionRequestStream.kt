@@ -1,9 +1,9 @@
 package welrera.ru.payments.common_payments.delegates.commission
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 
 interface CommissionRequestStream {
-    fun commissionRequests(): b_2<CommissionRequest>
+    fun commissionRequests(): PublishSubject<CommissionRequest>
 
     /**
      * Callers only push requests. Debouncing and calculation depend on the implementation.

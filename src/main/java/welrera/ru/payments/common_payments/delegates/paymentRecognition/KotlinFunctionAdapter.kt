@@ -1,11 +1,11 @@
 package welrera.ru.payments.common_payments.delegates.paymentRecognition
 
-import io.reactivex.functions.Function as o_2
+import io.reactivex.functions.Function
 
 /**
- * Adapts a Kotlin function to the [o_2] interface.
+ * Adapts a Kotlin function to the [Function] interface.
  */
-class KotlinFunctionAdapter(private val function: (Any?) -> Any?): o_2<Any, Any?> {
+class KotlinFunctionAdapter(private val function: (Any?) -> Any?): Function<Any, Any?> {
     /**
      * The function's result, including null, is returned without change or conversion.
      */

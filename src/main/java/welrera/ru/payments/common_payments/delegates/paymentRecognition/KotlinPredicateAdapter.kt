@@ -1,11 +1,11 @@
 package welrera.ru.payments.common_payments.delegates.paymentRecognition
 
-import io.reactivex.functions.Predicate as q_2
+import io.reactivex.functions.Predicate
 
 /**
- * Adapts a Kotlin function returning a Boolean to the [q_2] interface.
+ * Adapts a Kotlin function returning a Boolean to the [Predicate] interface.
  */
-class KotlinPredicateAdapter(private val function: (Any?) -> Any?): q_2<Any> {
+class KotlinPredicateAdapter(private val function: (Any?) -> Any?): Predicate<Any> {
     /**
      * A null or non-Boolean result from the function makes this cast throw.
      */

@@ -1,6 +1,6 @@
 package welrera.ru.payments.common_payments.participants.response
 
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import payment.model.SbpParticipantListResponse
 import retrofit2.http.GET
 
@@ -10,11 +10,11 @@ import retrofit2.http.GET
 interface IParticipantsApi {
 
     @GET("api/sbp/c2c/participantList")
-    fun getC2CParticipantList(): A_2<SbpParticipantListResponse>
+    fun getC2CParticipantList(): Single<SbpParticipantListResponse>
 
     @GET("api/sbp/b2c/participantList")
-    fun getB2CParticipantList(): A_2<SbpParticipantListResponse>
+    fun getB2CParticipantList(): Single<SbpParticipantListResponse>
 
     @GET("api/sbp/me2me/participantList/sender")
-    fun getMe2MeParticipantList(): A_2<SbpParticipantListResponse>
+    fun getMe2MeParticipantList(): Single<SbpParticipantListResponse>
 }

@@ -17,7 +17,7 @@ import commonres.R as CommonR
 import payments.di.PaymentsNavigator as CommonPaymentsFeatureComponent
 import app.ui.payments.PaymentContainerBinding
 import app.dialogs.MessageDialog
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import app.feature.base.Listener
 import app.feature.base.ViewCallbacks
 import javax.inject.Inject
@@ -121,7 +121,7 @@ class PaymentFragment : BaseFragment(), CommonPaymentsView, RecognizeDialogCallb
     }
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<PaymentPresenter>
+    lateinit var presenterProvider: Provider<PaymentPresenter>
 
     @Inject
     lateinit var recognizeDialogProvider: RecognizeViewFactory

@@ -13,7 +13,7 @@ import app.di2.ComponentRegistry
 import app.ui.payments.PaymentDetailsBinding
 import component.ComponentProvider
 import payments.di.PaymentsNavigator as CommonPaymentsFeatureComponent
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
@@ -34,7 +34,7 @@ import navigation.NavigationManager
 import wellero.OffersUiComponent
 import wellero.WelleRoStrings
 import app.wellero.PaymentsNavigator
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import paymentsapi.BottomSheetProvider
 import paymentsapi.PaymentFragmentFactory
 import transaction.step.TransactionStep
@@ -75,7 +75,7 @@ class PaymentsMenuFragment : BaseFragment(), PaymentsMenuView {
     lateinit var navigationDestinations: NavigationHolder
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<PaymentsMenuPresenter>
+    lateinit var presenterProvider: Provider<PaymentsMenuPresenter>
 
     @InjectPresenter
     lateinit var presenter: PaymentsMenuPresenter
@@ -345,13 +345,13 @@ class PaymentsMenuFragment : BaseFragment(), PaymentsMenuView {
         )
     }
 
-    private fun createPermissionRequester(): PermissionRequester {
+    private fun createPermissionRequester(): RxPermissions {
         // When the activity itself is a CommonPaymentsView, the request is made through this
         // fragment; otherwise it is made through the activity.
         return if (requireActivity() is CommonPaymentsView) {
-            PermissionRequester(this)
+            RxPermissions(this)
         } else {
-            PermissionRequester(requireActivity())
+            RxPermissions(requireActivity())
         }
     }
 

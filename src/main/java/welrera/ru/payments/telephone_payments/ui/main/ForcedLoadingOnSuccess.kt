@@ -1,16 +1,16 @@
 package welrera.ru.payments.telephone_payments.ui.main
 
-import io.reactivex.disposables.Disposable as SubscriptionHandle
+import io.reactivex.disposables.Disposable
 
-internal class ForcedLoadingOnSuccess(private val forceRequest: Boolean, private val presenter: RallaRoPresenter) : Function1<SubscriptionHandle, Unit> {
-    fun onSuccess(c: SubscriptionHandle): Unit {
+internal class ForcedLoadingOnSuccess(private val forceRequest: Boolean, private val presenter: RallaRoPresenter) : Function1<Disposable, Unit> {
+    fun onSuccess(c: Disposable): Unit {
         // Inverse of SetLoadingOnSuccess: the loader is shown only when forceRequest is true.
         if (forceRequest) {
             presenter.getViewState().setLoading(true);
         }
     }
 
-    override fun invoke(c: SubscriptionHandle): Unit {
+    override fun invoke(c: Disposable): Unit {
         return onSuccess(c)
     }
 }

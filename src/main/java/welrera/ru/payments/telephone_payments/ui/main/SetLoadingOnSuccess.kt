@@ -1,9 +1,9 @@
 package welrera.ru.payments.telephone_payments.ui.main
 
-import io.reactivex.disposables.Disposable as SubscriptionHandle
+import io.reactivex.disposables.Disposable
 
-internal class SetLoadingOnSuccess(private val forceRequest: Boolean, private val presenter: RallaRoPresenter) : Function1<SubscriptionHandle, Unit> {
-    fun onSuccess(c: SubscriptionHandle): Unit {
+internal class SetLoadingOnSuccess(private val forceRequest: Boolean, private val presenter: RallaRoPresenter) : Function1<Disposable, Unit> {
+    fun onSuccess(c: Disposable): Unit {
         // Shows the loader only for non-forced requests; forced ones are covered by
         // ForcedLoadingOnSuccess.
         if (!forceRequest) {
@@ -11,7 +11,7 @@ internal class SetLoadingOnSuccess(private val forceRequest: Boolean, private va
         }
     }
 
-    override fun invoke(c: SubscriptionHandle): Unit {
+    override fun invoke(c: Disposable): Unit {
         return onSuccess(c)
     }
 }

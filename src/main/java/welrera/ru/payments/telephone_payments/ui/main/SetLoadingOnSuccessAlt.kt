@@ -1,9 +1,9 @@
 package welrera.ru.payments.telephone_payments.ui.main
 
-import io.reactivex.disposables.Disposable as SubscriptionHandle
+import io.reactivex.disposables.Disposable
 
-internal class SetLoadingOnSuccessAlt(private val forceRequest: Boolean, private val presenter: RallaRoPresenter) : Function1<SubscriptionHandle, Unit> {
-    fun onSuccess(c: SubscriptionHandle): Unit {
+internal class SetLoadingOnSuccessAlt(private val forceRequest: Boolean, private val presenter: RallaRoPresenter) : Function1<Disposable, Unit> {
+    fun onSuccess(c: Disposable): Unit {
         // Same behaviour as SetLoadingOnSuccess: the loader is shown only when forceRequest is
         // false.
         if (!forceRequest) {
@@ -11,7 +11,7 @@ internal class SetLoadingOnSuccessAlt(private val forceRequest: Boolean, private
         }
     }
 
-    override fun invoke(c: SubscriptionHandle): Unit {
+    override fun invoke(c: Disposable): Unit {
         return onSuccess(c)
     }
 }

@@ -12,7 +12,7 @@ import auth2.TextProvider
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import welrera.ru.two_factor_authentication.impl.data.api.TwoFactorApi
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -26,7 +26,7 @@ class TwoFactorRepository(
     /**
      * Receives true when the selection timeout fires; checkCodeSent exposes it.
      */
-    private val authStatus = b_2.create<Boolean>()
+    private val authStatus = PublishSubject.create<Boolean>()
 
     private var timeoutDisposable: Disposable? = null
     private var selectedType: AuthType? = null

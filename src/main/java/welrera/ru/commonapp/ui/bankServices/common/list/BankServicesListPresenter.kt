@@ -24,7 +24,7 @@ import res.ResourceIds
 import ru.welrera.core.network.error.ApiError
 import bank.service.BankService
 import app.analytics6.CommandListener
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class BankServicesListPresenter(
@@ -64,7 +64,7 @@ class BankServicesListPresenter(
                     val selectedAccount = accountContext.getSelectedAccountInfo()
                     selectedAccount?.let {
                         bankServicesBusinessService.loadCompanyCategories(it)
-                            .observeOn(a_2.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                     }
                 }.doFinally { viewState.setLoading(false) }
                 .doOnSubscribe { viewState.setLoading(true) }
@@ -117,7 +117,7 @@ class BankServicesListPresenter(
             val company = bankServicesBusinessService.loadCompanyCategories(account)
             company
                 .doOnSubscribe { viewState.setLoading(true) }
-                .observeOn(a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate { viewState.setLoading(false) }
                 .subscribe(::servicesLoaded, { t ->
                     warnThrowable(t)

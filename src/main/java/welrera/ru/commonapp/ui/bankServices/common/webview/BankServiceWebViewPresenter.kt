@@ -5,7 +5,7 @@ import app.api.TapToGoApi
 import logging.warnThrowable
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.core.TextHolder
 import welrera.ru.commonapp.logic.AccountState
@@ -25,7 +25,7 @@ class BankServiceWebViewPresenter(
      * The page load waits on this subject. Within this class, only signalWebViewInited pushes to
      * it, and it always pushes true.
      */
-    private var wbInitSubject = a_2.create<Boolean>()
+    private var wbInitSubject = BehaviorSubject.create<Boolean>()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

@@ -12,7 +12,7 @@ import app.formatting.DateUtils
 import app.resources.AppResources
 import app.ui.binding.LoadingFormBinding4
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
@@ -46,7 +46,7 @@ class ConnectWhiteBussinessBottomSheetView(
     lateinit var navigationManager: NavigationManager
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<ConnectWhiteBussinessPresenter>
+    lateinit var presenterProvider: Provider<ConnectWhiteBussinessPresenter>
 
     private val binding = LoadingFormBinding4.inflate(LayoutInflater.from(context), this)
 

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness
 
 import app.analytics6.CommandListener as AnalyticsTracker
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.repository.seltevia.belriTraDataModel.ConnectBelriTraTerms
 import welrera.ru.repository.seltevia.belriTraDataModel.BelriTraConnectionStatus
@@ -72,7 +72,7 @@ class ConnectWhiteBussinessPresenter constructor(
         // Load errors go to showError, which runs once and is not replayed.
         addToPersistent(
                 selteViaConnector.requestConnectToSelteVia()
-                        .observeOn(SchedulersProvider.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { response -> showTerms(response) },
                                 { error -> viewState.showError(error) }
@@ -88,7 +88,7 @@ class ConnectWhiteBussinessPresenter constructor(
 
         addToPersistent(
                 selteViaConnector.approveConnectSelteVia()
-                        .observeOn(SchedulersProvider.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { state -> handleState(state) },
                                 { error -> viewState.showConnectionError() }

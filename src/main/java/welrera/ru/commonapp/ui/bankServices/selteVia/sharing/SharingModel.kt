@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.bankServices.selteVia.sharing
 
 import app.analytics6.CommandListener
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import belritra.dto.BelriTraShareDto
 import seltevia.connection.BelriTraFacade
 
@@ -20,7 +20,7 @@ class SharingModel(
 		analyticsTracker.onCommand(SharedRatingEvent())
 	}
 
-	fun shareBelriTra(): A_2<BelriTraShareDto> {
+	fun shareBelriTra(): Single<BelriTraShareDto> {
 		return selteViaService.shareBelriTra()
 	}
 }

@@ -9,7 +9,7 @@ import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.ui.card.cardactions.CardActionModel
 import ru.welrera.core.network.error.ApiError
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.analytics6.CommandListener
 
 class CardLockPresenter(private val cardId: String,
@@ -69,7 +69,7 @@ class CardLockPresenter(private val cardId: String,
             // The event is sent before the request, so failed locks are tracked too.
             analyticsTracker.onCommand(CardBlockReasonEvent(lockReason.mixpanelReason))
             addDestroyableAlt(model.lockCard(cardId, lockReason.alias, comment)
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ resultCode ->
                     onLockCard(resultCode)
                 }, { error ->

@@ -21,7 +21,7 @@ import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import app.resources.DrawableRes2
 import app.resources.ResourceIds2
 import di.revokecard.RevokeCardPresenterFactory
@@ -33,7 +33,7 @@ import di.revokecard.RevokeCardPresenterFactory
 class RevokeCardFragment : BaseFragment(), RevokeCardView, BackPressHandler {
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<RevokeCardPresenter>
+    lateinit var presenterProvider: Provider<RevokeCardPresenter>
 
     @Inject
     lateinit var garsaToService: FeatureToggleRepository

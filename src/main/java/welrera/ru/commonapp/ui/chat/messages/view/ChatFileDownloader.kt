@@ -16,7 +16,7 @@ import javax.inject.Inject
 import logging.warnThrowableMessage
 import welrera.ru.commonapp.service.download.DownloadService
 import welrera.ru.utils.applyObservableSchedulers
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import download.storage.FileStorage
 
 class ChatFileDownloader @Inject constructor(
@@ -56,7 +56,7 @@ class ChatFileDownloader @Inject constructor(
         // Runtime storage permissions are asked for only under legacy storage. If the requester
         // itself errors, it is only logged and neither callback runs.
         if (storage.usesLegacyStorage()) {
-            val permission=PermissionRequester(activity)
+            val permission=RxPermissions(activity)
             disposables.add(
                 permission
                     .request(

@@ -2,8 +2,8 @@ package welrera.ru.commonapp.ui.chat.tickets.viewmodel
 
 import app.chat.di.ChatInteractor
 import io.reactivex.BackpressureStrategy
-import io.reactivex.Observable as r_2
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import logging.warnThrowableMessage
@@ -115,7 +115,7 @@ class TicketsViewModel(
             }
     }
 
-    fun observePagination(paginationObservable: r_2<PaginationScrollListener.LoadMorePagesInfo>) {
+    fun observePagination(paginationObservable: Observable<PaginationScrollListener.LoadMorePagesInfo>) {
         attach(paginationObservable
             .subscribe { loadMorePagesInfo: PaginationScrollListener.LoadMorePagesInfo ->
                 val itemCount: Int = loadMorePagesInfo.currentItemsCount
@@ -151,7 +151,7 @@ class TicketsViewModel(
     fun getPrefetchDistance(): Int = PREFETCH_DISTANCE
 
 
-    private var queryRelay = b_2.create<String>()
+    private var queryRelay = PublishSubject.create<String>()
 
     fun onQueryChanged(query: String) {
         if (searchSubscription == null) {

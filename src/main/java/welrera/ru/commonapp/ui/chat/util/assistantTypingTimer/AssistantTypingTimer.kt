@@ -1,10 +1,10 @@
 package welrera.ru.commonapp.ui.chat.util.assistantTypingTimer
 
-import io.reactivex.disposables.Disposable as c
+import io.reactivex.disposables.Disposable
 
 /**
  * start begins the once-per-second delivery, and dispose stops it.
  */
-interface AssistantTypingTimer : c {
+interface AssistantTypingTimer : Disposable {
     fun start()
 }

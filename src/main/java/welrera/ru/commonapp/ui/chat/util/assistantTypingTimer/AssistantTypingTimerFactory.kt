@@ -1,12 +1,12 @@
 package welrera.ru.commonapp.ui.chat.util.assistantTypingTimer
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import welrera.ru.bl.chat.tasks.TasksState
 import welrera.ru.commonapp.ui.chat.tasks.viewModel.TaskDurationInfo
 
 open class AssistantTypingTimerFactory {
     open fun create(
-            assistantTypingEventsSubject: b_2<Pair<TasksState.LoadedState, TaskDurationInfo>>,
+            assistantTypingEventsSubject: PublishSubject<Pair<TasksState.LoadedState, TaskDurationInfo>>,
             iterationCallback: (Pair<TasksState.LoadedState, TaskDurationInfo>) -> Unit
     ): AssistantTypingTimer {
         // No scheduler is passed, so ticks run on RxJava's default interval scheduler. Open so a

@@ -1,9 +1,9 @@
 package welrera.ru.commonapp.ui.chat.util.assistantTypingTimer
 
-import io.reactivex.disposables.Disposable as c
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import logging.errorThrowableMessage
 import welrera.ru.bl.chat.tasks.TasksState
@@ -13,12 +13,12 @@ import welrera.ru.utils.disposeIfNotDisposed
 
 class DefaultAssistantTypingTimer(
         private val scheduler: Scheduler? = null,
-        private val assistantTypingEventsSubject: b_2<Pair<TasksState.LoadedState, TaskDurationInfo>>,
+        private val assistantTypingEventsSubject: PublishSubject<Pair<TasksState.LoadedState, TaskDurationInfo>>,
         private val iterationCallback: (Pair<TasksState.LoadedState, TaskDurationInfo>) -> Unit
 ) : AssistantTypingTimer {
     companion object
 
-    private var subscription: c? = null
+    private var subscription: Disposable? = null
 
     /**
      * Without a scheduler, interval runs on RxJava's default computation scheduler.

@@ -17,7 +17,7 @@ import app.creditline.address.AddressCreditModule
 import app.wizard.field.FlatFieldComponent
 import wizard.field.WizardFieldAttacher
 import app.wizard.indexfield.WizardIndexField
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BackPressHandler
 import welrera.ru.baseComponent.BaseFragment
@@ -44,22 +44,22 @@ class AddressCreditFragment :
     AddressCreditView,
     BackPressHandler {
     @Inject
-    lateinit var indexWizardStep: PresenterProvider<WizardIndexField>
+    lateinit var indexWizardStep: Provider<WizardIndexField>
 
     @Inject
-    lateinit var cityWizardStep: PresenterProvider<CityViewController>
+    lateinit var cityWizardStep: Provider<CityViewController>
 
     @Inject
-    lateinit var streetWizardStep: PresenterProvider<StreetFieldController>
+    lateinit var streetWizardStep: Provider<StreetFieldController>
 
     @Inject
-    lateinit var houseWizardStep: PresenterProvider<WizardFieldAttacher>
+    lateinit var houseWizardStep: Provider<WizardFieldAttacher>
 
     @Inject
-    lateinit var flatWizardStep: PresenterProvider<FlatFieldComponent>
+    lateinit var flatWizardStep: Provider<FlatFieldComponent>
 
     @Inject
-    lateinit var phoneWizardStep: PresenterProvider<PhoneFieldStep>
+    lateinit var phoneWizardStep: Provider<PhoneFieldStep>
 
     private var _binding: FragmentAddressBinding? = null
 
@@ -71,14 +71,14 @@ class AddressCreditFragment :
     private val pickerBinding get() = _pickerBinding!!
     private val binding get() = _binding!!
 
-    private lateinit var steps: List<PresenterProvider<out WizardViewHandler>>
+    private lateinit var steps: List<Provider<out WizardViewHandler>>
     private var formWizard: WizardProgress? = null
 
     @Inject
     lateinit var navigationManager: NavigationManager
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<AddressCreditPresenter>
+    lateinit var presenterProvider: Provider<AddressCreditPresenter>
 
     private lateinit var onIndexChanged: (indexFieldValue: String) -> Unit
 

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 import navigation.NavigationManager
 import app.dialogs.MessageDialog
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.WelreraApplication
@@ -31,7 +31,7 @@ class CreditCheckingFragment : BaseFragment(ResIdsPrimary.fragment_credit_checki
     private var dialog: MessageDialog? = null
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<CreditCheckingPresenter>
+    lateinit var presenterProvider: Provider<CreditCheckingPresenter>
 
     @Inject
     lateinit var navigationManager: NavigationManager

@@ -28,7 +28,7 @@ import welrera.ru.design.views.NotificationBannerView
 import app.creditline.CreditStatementPresenterFactory
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import app.resources.ResourceIds2
@@ -81,7 +81,7 @@ class CreditStatementFragment : BaseFragment(ResIdsPrimary.fragment_credit_state
     fun providePresenter(): CreditStatementPresenter = presenterProvider.get()
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<CreditStatementPresenter>
+    lateinit var presenterProvider: Provider<CreditStatementPresenter>
 
     @Inject
     lateinit var navigationManager: NavigationManager

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.filters.presentation.presenter
 
 import app.transactions.filter.TransactionsFilterView
 import bankaccounts.BankAccountsApi
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import moxy.InjectViewState
 
@@ -29,7 +29,7 @@ class TransactionsBankAccountFilterPresenter(
     /**
      * Requests only the accounts for the given bankCode.
      */
-    override fun fetchAccounts(bankAccountService: BankAccountsApi, bankCode: String): A_2<List<BankAccount>> {
+    override fun fetchAccounts(bankAccountService: BankAccountsApi, bankCode: String): Single<List<BankAccount>> {
         return bankAccountService.getBankAccountsByBank(bankCode)
     }
 

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.locationPoints.presentation.presenter
 
-import io.reactivex.disposables.Disposable as c
+import io.reactivex.disposables.Disposable
 import app.location.view.TaskDetailView
 import welrera.ru.baseComponent.BaseMvpPresenter
 import app.locations.ReplenishmentData as LoadReplenishmentPointsEvent
@@ -13,8 +13,8 @@ class ReplenishmentListPresenter(
     private val locationsInteractor: LocationsFeatureContract
 ) : BaseMvpPresenter<TaskDetailView>() {
 
-    private var locationSubscription: c? = null
-    private var replenishmentPointsSubscription: c? = null
+    private var locationSubscription: Disposable? = null
+    private var replenishmentPointsSubscription: Disposable? = null
 
     /**
      * Both subscriptions are made only on first attach, not on later re-attaches.

@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.locationPoints.presentation.presenter
 
-import io.reactivex.disposables.Disposable as c
+import io.reactivex.disposables.Disposable
 import app.location.view.TasksListView
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import welrera.ru.baseComponent.BaseMvpPresenter
 import app.locations.LocationsFeature as LocationsFeatureContract
@@ -18,10 +18,10 @@ class ReplenishmentMapPresenter(
     private val locationsInteractor: LocationsFeatureContract
 ) : BaseMvpPresenter<TasksListView>() {
 
-    private val searchSubject = b_2.create<SearchData>()
+    private val searchSubject = PublishSubject.create<SearchData>()
 
-    private var locationSubscription: c? = null
-    private var loadSubscription: c? = null
+    private var locationSubscription: Disposable? = null
+    private var loadSubscription: Disposable? = null
 
     override fun onFirstViewAttach() {
         subscribeToUserLocation()

@@ -45,7 +45,7 @@ import welrera.ru.repository.locations.model.LocationPoint
 import welrera.ru.repository.locations.model.ReplenishmentPoint
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.location.view.TasksListView
 
 /**
@@ -100,7 +100,7 @@ class ReplenishmentYandexMapFragment :
         // instance. Later resumes reuse the stored result instead of asking again.
         if (!permissionRequested) {
             permissionRequested = true
-            PermissionRequester(this).request(Manifest.permission.ACCESS_FINE_LOCATION)
+            RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe { granted ->
                     locationPermissionGranted = granted
                     if (locationPermissionGranted) {

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.lorririo.service.model
 
-import io.reactivex.disposables.CompositeDisposable as b_2
-import io.reactivex.disposables.Disposable as c
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -25,8 +25,8 @@ class LorriRioViewModel(
     private val mutableState: MutableLiveData<LorriRioState> = MutableLiveData()
     val state: LiveData<LorriRioState> = mutableState
 
-    private val disposables = b_2()
-    private var currentRequest: c? = null
+    private val disposables = CompositeDisposable()
+    private var currentRequest: Disposable? = null
     private var loading: Boolean = false
 
     private val agents = mutableListOf<Agent>()

@@ -3,7 +3,7 @@ package welrera.ru.commonapp.ui.main.changecompany.shared
 import app.company.CompanyManager
 import welrera.ru.baseComponent.BaseMvpPresenter
 import moxy.InjectViewState
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Subscribes once, on first attach, so each later view reuses the same live subscription.
@@ -17,7 +17,7 @@ class ChangeCompanyListenerPresenter(private val changeCompanyService: CompanyMa
         // on the main thread.
         changeCompanyService.getCurrentCompany()?.let(viewState::setCurrentCompany)
         changeCompanyService.observeCurrentCompany()
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { viewState.setCurrentCompany(it) }
             .addDestroyableAlt()
     }

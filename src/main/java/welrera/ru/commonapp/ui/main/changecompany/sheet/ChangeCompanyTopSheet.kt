@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.company.CompanyData
 import app.company.blocking.Company
 import app.ui.binding.RecyclerListBinding
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.baseRecyclerView.DividerItemDecoration
@@ -98,7 +98,7 @@ class ChangeCompanyTopSheet(
     }
 
     @Inject
-    lateinit var changeCompanyListenerPresenterProvider: PresenterProvider<ChangeCompanyListenerPresenter>
+    lateinit var changeCompanyListenerPresenterProvider: Provider<ChangeCompanyListenerPresenter>
 
     @InjectPresenter(tag = "ChangeCompanyTopSheetPresenter")
     lateinit var presenter: ChangeCompanyTopSheetPresenter
@@ -117,5 +117,5 @@ class ChangeCompanyTopSheet(
     }
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<ChangeCompanyTopSheetPresenter>
+    lateinit var presenterProvider: Provider<ChangeCompanyTopSheetPresenter>
 }

@@ -6,7 +6,7 @@ import logging.warnThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.ui.main.ProgressView
 import moxy.InjectViewState
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class ChangeCompanyTopSheetPresenter(
@@ -36,7 +36,7 @@ class ChangeCompanyTopSheetPresenter(
 
         // The loaded company is ignored here; only progress and errors are handled.
         companyService.getCompany(companyData.companyId)
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 changeCompanyListener?.showProgress()
             }
@@ -51,7 +51,7 @@ class ChangeCompanyTopSheetPresenter(
 
     private fun loadCompanies(isForced: Boolean) {
         companyService.getCompanies(isForced)
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ companies ->
                 viewState.setCompanies(companies)
                 viewState.showBalance(totalBalance(companies))

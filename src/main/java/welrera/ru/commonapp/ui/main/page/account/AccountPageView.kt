@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import app.ui.binding.PagerBinding
 import app.dispatch.IntentHelper
 import app.analytics5.HistoryEvent
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -51,7 +51,7 @@ class AccountPageView(context: Context,
     companion object
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<AccountPresenter>
+    lateinit var presenterProvider: Provider<AccountPresenter>
 
     @InjectPresenter
     lateinit var presenter: AccountPresenter

@@ -13,7 +13,7 @@ import app.contacts2.ContactsOpenedEvent
 import app.contacts2.OpenedLayerEvent
 import navigation3.DashboardCallbacks
 import app.dispatch.IntentHelper
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import mainpages.PageComponent
 import welrera.ru.baseComponent.ViewDelegateHolder
@@ -62,7 +62,7 @@ class ExtraPageView(
     }
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<ExtraPagePresenter>
+    lateinit var presenterProvider: Provider<ExtraPagePresenter>
 
     @Inject
     lateinit var analyticsTracker: CommandListener

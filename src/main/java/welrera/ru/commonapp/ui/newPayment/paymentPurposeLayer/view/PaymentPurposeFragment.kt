@@ -12,7 +12,7 @@ import navigation.NavigationCommand
 import navigation.NavigationManager
 import navigation.controllerFor
 import app.dto.payment.PaymentPurposeHint
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import java.io.Serializable
 import javax.inject.Inject
 import app.payment2.PaymentPurposeInfo
@@ -41,7 +41,7 @@ class PaymentPurposeFragment :
     lateinit var presenter: PaymentPurposePresenter
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<PaymentPurposePresenter>
+    lateinit var presenterProvider: Provider<PaymentPurposePresenter>
 
     @Inject
     lateinit var navigationManager: NavigationManager

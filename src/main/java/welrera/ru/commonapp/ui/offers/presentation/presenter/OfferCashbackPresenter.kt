@@ -20,7 +20,7 @@ import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
 import response.CashbackChangeEvent
 import ru.welrera.core.network.error.ApiError
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -93,7 +93,7 @@ class OfferCashbackPresenter(
                                     false
                                 }
                             }
-                            .observeOn(SchedulersProvider.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe { viewState.showSuccess() }
                             .subscribe({ viewState.setVisible(it) }, { showError(it) })
                             .addDestroyableAlt()
@@ -127,7 +127,7 @@ class OfferCashbackPresenter(
                                         false
                                     }
                                 }
-                                .observeOn(SchedulersProvider.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .doOnSubscribe { viewState.showSuccess() }
                                 .subscribe({ viewState.showBlocked(it) }, { showError(it) })
                                 .addDetachable()

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.profile.presentation.presenter
 
 import app.analytics6.CommandListener
-import io.reactivex.disposables.Disposable as DisposableRef
+import io.reactivex.disposables.Disposable
 import analytics.events2.SetCodewordEvent
 import logging.errorThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
@@ -24,8 +24,8 @@ class ChangeCodeWordPresenter(
     private val analyticsTracker: CommandListener,
 ) : BaseMvpPresenter<BiometricFormView>() {
 
-    private var cometSubscription: DisposableRef? = null
-    private var requestSubscription: DisposableRef? = null
+    private var cometSubscription: Disposable? = null
+    private var requestSubscription: Disposable? = null
 
     /**
      * Disposes the previous comet subscription first, so only one listener delivers details at a

@@ -15,7 +15,7 @@ import app.dispatch.IntentHelper
 import app.messagedialog.MessageDialogView
 import app.timer.view.CodeInputListener
 import app.ui.binding.SmsPinFormBinding
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import messaging.ChainFactory
 import moxy.presenter.InjectPresenter
@@ -50,7 +50,7 @@ class SelfChangeCardPinFragment : BaseFragment(),
     }
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<SelfChangeCardPinPresenter>
+    lateinit var presenterProvider: Provider<SelfChangeCardPinPresenter>
     @Inject
     lateinit var dependency: ChainFactory
     @Inject

@@ -9,7 +9,7 @@ import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
 import moxy.InjectViewState
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class DepositRequisitesPresenter(private val bankAccountId: String?) : BaseMvpPresenter<DepositRequisitesView>() {
@@ -31,7 +31,7 @@ class DepositRequisitesPresenter(private val bankAccountId: String?) : BaseMvpPr
             // Results are moved to the main thread because showBankAccount touches views; failures
             // are only logged.
             bankAccountDisposable = bankAccountsService.getBankAccountById(bankAccountId)
-                    .observeOn(SchedulersProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ bankAccountObserver.onChanged(it) },
                             { warnThrowable(it) })
         }

@@ -11,7 +11,7 @@ import moxy.InjectViewState
 import payment.refill.ExternalRefillOrder
 import app.di3.RefillApi
 import ru.welrera.core.network.error.ApiError
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Holds the refill form state (account, amount, commission, purpose) and re-requests the
@@ -226,7 +226,7 @@ class RefillFromOtherCardPresenter constructor(private val refillService: Refill
 
         refillService.getExternalRefillInfo(order)
             .doOnSubscribe { viewState.showLoading() }
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { viewState.hideLoading() }
             .subscribe({ viewState.showRefillSuccess() }, { onErrorLoad(it) })
             .addDetachable()

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.sbp.settings.linkingAccount
 
-import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as ItemListAdapter
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 import android.widget.EditText
 import android.os.Build
 import android.os.Bundle
@@ -15,7 +15,7 @@ import app.debounce.DebounceTextWatcher
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import app.messagedialog.MessageDialogView
-import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil as AdapterDiffUtil
+import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil
 import javax.inject.Inject
 import welrera.ru.baseComponent.mvvm.MvvmFragment
 import welrera.ru.commonapp.R
@@ -34,7 +34,7 @@ class SbpLinkingAccountFragment :
 
     override fun getViewModelClass(): Class<SbpLinkingAccountViewModel> = SbpLinkingAccountViewModel::class.java
 
-    private val itemAdapter = ItemListAdapter<SbpBrandItem>()
+    private val itemAdapter = FastItemAdapter<SbpBrandItem>()
     private val itemDiffCallback = SbpBrandItem.SbpBrandDiffCallback()
 
     @Inject
@@ -61,7 +61,7 @@ class SbpLinkingAccountFragment :
     }
 
     private fun renderItems(items: List<SbpBrandItem>) {
-        AdapterDiffUtil.set(itemAdapter, items, itemDiffCallback)
+        FastAdapterDiffUtil.set(itemAdapter, items, itemDiffCallback)
     }
 
     private fun showExitDialog() {

@@ -10,7 +10,7 @@ import notifications.NotificationSetting
 import notifications.NotificationsTimeInterval
 import notificationsettings.NotificationType
 import ru.welrera.core.network.error.ApiError
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.notifications.settings2.NotificationSettingsStore
 import java.util.Date
 import java.util.TimeZone
@@ -51,7 +51,7 @@ class PhoneNotificationsSettingsPresenter : BaseMvpPresenter<PhoneNotificationsV
 
         addDetachable(
             settingsService.loadNotificationsSettings()
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // Until this arrives, settings holds the default model, so the toggle
@@ -72,7 +72,7 @@ class PhoneNotificationsSettingsPresenter : BaseMvpPresenter<PhoneNotificationsV
      */
     private fun sendSettingChange(setting: NotificationSetting): Completable {
         return settingsService.saveSetting(setting)
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError(this::onError)
     }
 
@@ -123,7 +123,7 @@ class PhoneNotificationsSettingsPresenter : BaseMvpPresenter<PhoneNotificationsV
                         settings.getTimeEndAsDate()
                     )
                 )
-                    .observeOn(SchedulersProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { viewState.setHintVisible(true) }
                     .doFinally { viewState.setHintVisible(false) }
                     .subscribe(
@@ -158,7 +158,7 @@ class PhoneNotificationsSettingsPresenter : BaseMvpPresenter<PhoneNotificationsV
                     settings.getTimeEndAsDate()
                 )
             )
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState.setHintVisible(true) }
                 .doFinally { viewState.setHintVisible(false) }
                 .subscribe({ info(this, "Time interval saved successfully") }, this::onError)

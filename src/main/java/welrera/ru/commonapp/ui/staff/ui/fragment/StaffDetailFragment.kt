@@ -10,7 +10,7 @@ import welrera.ru.R
 import app.staff3.ApplicationCertificateStatus
 import app.staff3.Staff
 import app.ui.binding.SettingsScreenBinding
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -63,7 +63,7 @@ class StaffDetailFragment : BaseFragment(), OptionsDialogView, EcpNotifyView {
     lateinit var connectOptionPresenter: ConnectOptionPresenter
 
     @Inject
-    lateinit var connectOptionPresenterProvider: PresenterProvider<ConnectOptionPresenter>
+    lateinit var connectOptionPresenterProvider: Provider<ConnectOptionPresenter>
 
     @ProvidePresenter
     fun provideConnectOptionPresenter(): ConnectOptionPresenter {
@@ -74,7 +74,7 @@ class StaffDetailFragment : BaseFragment(), OptionsDialogView, EcpNotifyView {
     lateinit var staffDetailPresenter: StaffDetailPresenter
 
     @Inject
-    lateinit var staffDetailPresenterProvider: PresenterProvider<StaffDetailPresenter>
+    lateinit var staffDetailPresenterProvider: Provider<StaffDetailPresenter>
 
     @ProvidePresenter
     fun provideStaffDetailPresenter(): StaffDetailPresenter {

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.staff.ui.fragment
 
-import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as SimpleListAdapter
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -62,7 +62,7 @@ class StaffListFragment : BaseFragment(),
     private val requireBinding: SwipeRecyclerBinding
         get() = binding!!
 
-    private val adapter = SimpleListAdapter<StaffItem>()
+    private val adapter = FastItemAdapter<StaffItem>()
 
     private val componentProvider = StaffComponentProvider()
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.Toast
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.resources.R
 import formats.StatementFormat
 import app.ui.binding.StatementScrollBinding
@@ -72,7 +72,7 @@ class StatementDownloadBottomSheet(
         // the download starts without asking. If permission is denied, a toast is shown and the
         // sheet stays open.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            permissionSubscription = PermissionRequester(this)
+            permissionSubscription = RxPermissions(this)
                 .request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE

@@ -52,7 +52,7 @@ import welrera.ru.utils.withRussianLocale
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import app.ui.pager.ViewPagerAdapter
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.statements.StatementFilter
 import download.storage.FileStorage
 import app.filter.view.ArchiveDialogView
@@ -165,7 +165,7 @@ class CreateStatementFragment :
                         // The subscription is kept so onDestroy can dispose it. A later tap
                         // replaces the stored reference.
                         permissionSubscription =
-                                PermissionRequester(this)
+                                RxPermissions(this)
                                         .request(
                                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                                 Manifest.permission.READ_EXTERNAL_STORAGE

@@ -13,7 +13,7 @@ import dto.OneUseCodeRequest
 import dto.PointEmployeeDto
 import dto.PointInfoDto
 import dto.PointsEmployeesDto
-import io.reactivex.Single as A_2
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import welrera.ru.baseComponent.mvvm.BaseViewModel
 import welrera.ru.commonapp.ui.sytavel.thirdstep.EmployeeFormErrors
@@ -398,7 +398,7 @@ class EditClientViewModel(
         // A repeated save disposes the previous combined request, so only one can be pending at a
         // time.
         pendingEmployeesSubscription?.disposeIfNotDisposed()
-        pendingEmployeesSubscription = A_2.zip(
+        pendingEmployeesSubscription = Single.zip(
             sytaVelInteractor.attachPointsEmployees(PointsEmployeesDto(pointsToAttach)),
             sytaVelInteractor.detachPointsEmployees(PointsEmployeesDto(pointsToDetach)),
             { _, _ -> Unit }

@@ -7,12 +7,12 @@ import welrera.ru.commonapp.ui.sytavel.secondstep.BankAccountItem
 import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableModulKassaEvmeRen
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.visibleOr
-import com.mikepenz.fastadapter.FastAdapter as b_2
-import com.mikepenz.fastadapter.items.AbstractItem as a_2
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
 
 class EvmeRenItem(
     val modulKassaEvmeRen: SelectableModulKassaEvmeRen,
-) : a_2<BankAccountItem, EvmeRenItem.ViewHolder>() {
+) : AbstractItem<BankAccountItem, EvmeRenItem.ViewHolder>() {
 
     override fun getLayoutRes(): Int {
         return R.layout.item_modul_kassa_retail_point
@@ -26,7 +26,7 @@ class EvmeRenItem(
         return ViewHolder(v)
     }
 
-    class ViewHolder(itemView: View) : b_2.ViewHolder<EvmeRenItem>(itemView) {
+    class ViewHolder(itemView: View) : FastAdapter.ViewHolder<EvmeRenItem>(itemView) {
         private val binding = ImageTextBinding2.bind(itemView)
 
 

@@ -11,7 +11,7 @@ import welrera.ru.commonapp.R
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.databinding.FragmentSelectModulKassaEvmeRenBinding
 import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableModulKassaEvmeRen
-import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as a_2
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 
 class SelectModulKassaEvmeRenFragment : Fragment(R.layout.fragment_select_modul_kassa_retail_point) {
 
@@ -22,7 +22,7 @@ class SelectModulKassaEvmeRenFragment : Fragment(R.layout.fragment_select_modul_
      * that access happens in onViewCreated.
      */
     private val params: ModulKassaEvmeRenSelectorParams by lazy { arguments?.getSerializable(PARAMS) as ModulKassaEvmeRenSelectorParams }
-    private val adapter = a_2<EvmeRenItem>()
+    private val adapter = FastItemAdapter<EvmeRenItem>()
 
     private val screenInitializer by lazy { WelreraApplication.getComponent().sytaVelComponent().injectSelectEvmeRen(this) }
 

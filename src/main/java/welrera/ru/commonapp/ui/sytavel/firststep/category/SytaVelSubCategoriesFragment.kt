@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.sytavel.firststep.category
 
 import ui.adapter.list.ListAdapter2 as ItemListAdapter
-import com.mikepenz.fastadapter.IAdapter as AdapterContext
+import com.mikepenz.fastadapter.IAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -55,7 +55,7 @@ class SytaVelSubCategoriesFragment :
 
     private fun onItemClick(
         itemView: View,
-        adapterContext: AdapterContext<MerchantSubCategoryItem>,
+        adapterContext: IAdapter<MerchantSubCategoryItem>,
         item: MerchantSubCategoryItem,
         position: Int
     ): Boolean {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.binding.ChatListBinding
 import app.ui.binding.QuadTextBinding
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailSheet
@@ -45,7 +45,7 @@ class LimitTransactionsView(
      */
     private lateinit var transactionListDelegate: TransactionsListView
 
-    lateinit var limitTransactionsProvider: PresenterProvider<LimitTransactionsPresenter>
+    lateinit var limitTransactionsProvider: Provider<LimitTransactionsPresenter>
 
     /**
      * This tag must match the one on createPresenter and in the binder so Moxy pairs the field

@@ -42,8 +42,8 @@ import welrera.ru.design.views.NotificationBannerView
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
-import javax.inject.Provider as PresenterProvider
+import com.tbruyelle.rxpermissions2.RxPermissions
+import javax.inject.Provider
 import app.di2.ComponentRegistry
 import resources.Colors
 import resources.Strings
@@ -89,7 +89,7 @@ class TordaNorFragment : BaseFragment(), TordaNorView {
     lateinit var externalStorage: FileStorage
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<SignDocumentPresenter>
+    lateinit var presenterProvider: Provider<SignDocumentPresenter>
 
     private var permissionDisposable: Disposable? = null
 
@@ -109,7 +109,7 @@ class TordaNorFragment : BaseFragment(), TordaNorView {
             if (externalStorage.usesLegacyStorage()) {
                 // The download runs only if the request emits true, meaning both permissions were
                 // granted. A denial does nothing and shows nothing.
-                permissionDisposable = PermissionRequester(this@TordaNorFragment).request(
+                permissionDisposable = RxPermissions(this@TordaNorFragment).request(
                     permission.WRITE_EXTERNAL_STORAGE,
                     permission.READ_EXTERNAL_STORAGE
                 ).subscribe {

@@ -15,7 +15,7 @@ import app.commission2.ShortTransactionCommissionDto
 import app.ui.binding.TransactionDetailBinding3
 import documents.status.DocumentStatus
 import app.formatting.DateUtils
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.Warning
@@ -68,7 +68,7 @@ class DetailGeneralTransactionView(
 
     @Suppress("MemberVisibilityCanBePrivate")
     @Inject
-    lateinit var presenterProvider: PresenterProvider<DetailGeneralTransactionPresenter>
+    lateinit var presenterProvider: Provider<DetailGeneralTransactionPresenter>
 
     init {
         // Skipped in layout preview, so no presenter is created or injected there.

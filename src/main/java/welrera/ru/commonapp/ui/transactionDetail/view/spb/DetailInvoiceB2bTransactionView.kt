@@ -23,7 +23,7 @@ import app.ui.binding.TransactionDetailBinding9
 import navigation.NavigationManager
 import documents.status.DocumentStatus
 import app.payments.format.PaymentUtils
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import app.model.transaction.TransactionStateViewModel
 import app.payment.WelleNixCodeCheckResponse
 import app.resources.ResIdsTextual
@@ -60,7 +60,7 @@ class DetailInvoiceB2bTransactionView(
 ) : LinearLayout(context), SendEmailRequestView {
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<DetailInvoiceB2bTransactionPresenter>
+    lateinit var presenterProvider: Provider<DetailInvoiceB2bTransactionPresenter>
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker

@@ -16,7 +16,7 @@ import documents.status.DocumentStatus
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
 import app.formatting.DateUtils
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -60,7 +60,7 @@ class DetailSbpTransactionView(
     /**
      * providePresenter reads this, so it must be assigned before Moxy creates the presenter.
      */
-    lateinit var presenterProvider: PresenterProvider<SbpDetailTransactionPresenter>
+    lateinit var presenterProvider: Provider<SbpDetailTransactionPresenter>
 
     @InjectPresenter
     lateinit var presenter: SbpDetailTransactionPresenter

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.logging.errorThrowableMessage
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import auth2.PinStorage
 import io.reactivex.disposables.CompositeDisposable
 import welrera.ru.two_factor_authentication.impl.data.interactor.OtpStream
@@ -34,7 +34,7 @@ class TokenViewModel(private val interactor: OtpStream, private val secretHolder
     private fun subscribeToPin() {
         disposables.add(
                 interactor.observeOtp()
-                        .observeOn(SchedulersProvider.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { pin ->
                                     stateLiveData.value = PinViewState(pin, pin.countDownTime <= 5)

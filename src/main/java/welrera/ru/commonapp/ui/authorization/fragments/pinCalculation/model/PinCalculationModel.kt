@@ -16,7 +16,7 @@ import welrera.ru.commonapp.utils.PinHelper
 import welrera.ru.repository.account.AccountInfo
 import welrera.ru.utils.StringUtils
 import app.network2.ApiRepository
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Runs the PIN sign-in: signs a fresh random key with the stored secret, sends it with the phone
@@ -69,7 +69,7 @@ class PinCalculationModel(
                 service.sendPinAndHash(
                     TokenRequestDto(randStr, hash, phone, advertisingId)
                 )
-                    .observeOn(SchedulersProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map { saveAccountData(it) }
             }
             .firstOrError()

@@ -33,7 +33,7 @@ import ru.welrera.core.network.error.ApiError
 import ru.welrera.core.network.error.PermissionErrorData
 import app.providers.FeatureToggleRepository
 import com.tbruyelle.rxpermissions2.RxPermissions
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.analytics6.CommandListener
 import welrera.ru.utils.applySingleSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -142,7 +142,7 @@ class PinCalculatePresenter(
             // reads the activity's fragment manager there.
             val disposable = model.fetchAccount()
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMapObservable { checkBiometricAvailability() }
                 .doOnSubscribe { viewState.showLoader() }
                 .doAfterTerminate { viewState.hideLoader() }
@@ -191,7 +191,7 @@ class PinCalculatePresenter(
                 garsaToService.clearCache()
                 selectCompany(acc.registrationCompletedCompanies[0])
                     .subscribeOn(Schedulers.io())
-                    .observeOn(SchedulersProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { viewState.navigateToMainScreen() },
                         { viewState.navigateToMainScreen() }
@@ -282,7 +282,7 @@ class PinCalculatePresenter(
             RxPermissions(activity)
                 .request("android.permission.USE_FINGERPRINT")
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { granted: Boolean ->
                     if (granted) {
                         checkBiometricAvailabilityInner()
@@ -396,7 +396,7 @@ class PinCalculatePresenter(
             BiometricKeyManager.getDecryptCipher()
         }
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { c ->
                     cipher = c
@@ -455,7 +455,7 @@ class PinCalculatePresenter(
         // Errors from the authorised process are only logged; the PIN flow continues.
         model
             .fetchAccount()
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, { warnThrowable("AuthorisedProcess", it) })
             .also { it.addDestroyableAlt() }
     }

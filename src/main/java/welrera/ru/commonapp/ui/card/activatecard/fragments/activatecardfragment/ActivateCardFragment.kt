@@ -19,7 +19,7 @@ import app.ui.binding.WizardPickerBinding
 import app.ui.binding.WizardScreenBinding
 import app.cardnumber.CardNumberSearchForm
 import app.activatecard.di.ActivateCardModule
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BackPressHandler
 import welrera.ru.baseComponent.BaseFragment
@@ -54,13 +54,13 @@ class ActivateCardFragment :
     private var includedBinding: WizardPickerBinding? = null
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<ActivateCardPresenter>
+    lateinit var presenterProvider: Provider<ActivateCardPresenter>
 
     @Inject
-    lateinit var cardNumberWizardStep: PresenterProvider<CardNumberWizardStep>
+    lateinit var cardNumberWizardStep: Provider<CardNumberWizardStep>
 
     @Inject
-    lateinit var keyWordWizardStep: PresenterProvider<WizardInputController>
+    lateinit var keyWordWizardStep: Provider<WizardInputController>
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -69,7 +69,7 @@ class ActivateCardFragment :
      * Filled in onPreCreate with the card number step and the key word step. Wizard positions are
      * indexes into this list, so removing a step shifts the positions after it.
      */
-    private lateinit var steps: MutableList<PresenterProvider<out WizardViewHandler>>
+    private lateinit var steps: MutableList<Provider<out WizardViewHandler>>
 
     private var formWizard: WizardProgress? = null
 
@@ -238,7 +238,7 @@ class ActivateCardFragment :
             mvpDelegate)
         // Must run before steps is built, because the list holds the injected providers.
         WelreraApplication.getComponent().activateCardComponent(module).inject(this)
-        steps = mutableListOf<PresenterProvider<out WizardViewHandler>>(cardNumberWizardStep, keyWordWizardStep)
+        steps = mutableListOf<Provider<out WizardViewHandler>>(cardNumberWizardStep, keyWordWizardStep)
     }
 
     override fun onCodeError(code: String?) {

@@ -3,14 +3,14 @@ package welrera.ru.commonapp.ui.chat.messages.view.voice
 import android.media.AudioManager
 import io.reactivex.Observable
 import io.reactivex.functions.Predicate
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Wraps music-stream focus requests and reports only focus losses to subscribers.
  */
 class AudioFocusController(private val audioManager: AudioManager) {
 
-    private val focusSubject = b_2.create<Boolean>()
+    private val focusSubject = PublishSubject.create<Boolean>()
     /**
      * The same listener instance is passed to both request and abandon.
      */

@@ -30,7 +30,7 @@ import navigation.NavigationCommand
 import navigation.NavigationManager
 import navigation.navControllerFor
 import navigation.viewNavController
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import io.reactivex.Completable
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
@@ -202,7 +202,7 @@ class AccountsView : ConstraintLayout, BankAccountsView {
     fun providePresenter(): BankAccountsPresenter = presenterProvider.get()
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<BankAccountsPresenter>
+    lateinit var presenterProvider: Provider<BankAccountsPresenter>
 
     fun setTotalBalanceContext(totalBalanceContext: CurrencyItem) {
         presenter.bindTotalBalanceContext(totalBalanceContext)

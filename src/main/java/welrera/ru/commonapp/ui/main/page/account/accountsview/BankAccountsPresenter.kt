@@ -19,10 +19,10 @@ import banking.Bank
 import bank.Obbeno
 import bankaccounts.CardsRepository
 import io.reactivex.Observable
-import io.reactivex.CompletableEmitter as c
+import io.reactivex.CompletableEmitter
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function3
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.app.UserSettings
 import welrera.ru.commonapp.ui.main.page.account.BankAccountItem
@@ -46,7 +46,7 @@ class BankAccountsPresenter(
 
     private var totalBalanceSubscription: Disposable? = null
 
-    private val collapsingStateSubject = a_2.create<BankAccountsView.CollapsingState>()
+    private val collapsingStateSubject = BehaviorSubject.create<BankAccountsView.CollapsingState>()
 
     private val balanceCombiner =
         Function3<BankAccountsView.CollapsingState, Obbeno, BlockingInfo, BalanceListWithCollapseState<AccountItem2>> { state, obbeno, blockingInfo ->
@@ -103,7 +103,7 @@ class BankAccountsPresenter(
     /**
      * The emitter is completed only after the repository clear returns.
      */
-    fun clearSharedPreferencesAsync(emitter: c) {
+    fun clearSharedPreferencesAsync(emitter: CompletableEmitter) {
         obbenoAccountsService.clearCache()
         emitter.onComplete()
     }

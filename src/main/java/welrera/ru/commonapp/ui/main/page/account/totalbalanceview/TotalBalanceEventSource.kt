@@ -1,12 +1,12 @@
 package welrera.ru.commonapp.ui.main.page.account.totalbalanceview
 
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 
 /**
  * The navigator lists the same navigation calls that the contract runs only once.
  */
 interface TotalBalanceEventSource {
-    val events: r_2<BlockData>
+    val events: Observable<BlockData>
 
     interface TotalBalanceNavigator {
 

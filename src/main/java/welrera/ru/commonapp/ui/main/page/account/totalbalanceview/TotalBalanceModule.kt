@@ -11,7 +11,7 @@ import bankaccounts.CardsRepository
 import creditline.CreditLineApi
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.repository.account.AccountInfo
-import kotlin.Pair as Pair2
+import kotlin.Pair
 import io.reactivex.Observable
 
 /**
@@ -53,10 +53,10 @@ class TotalBalanceModule {
 
     /**
      * The internal constructor keeps instances inside this module; getAccountBalance returns
-     * r_2.empty() on every call.
+     * Observable.empty() on every call.
      */
     class EmptyAccountsSource internal constructor() : TotalBalanceSource {
-        override fun getAccountBalance(): Observable<Pair2<TotalBalanceInfo, AccountInfo>> {
+        override fun getAccountBalance(): Observable<Pair<TotalBalanceInfo, AccountInfo>> {
             return Observable.empty()
         }
     }

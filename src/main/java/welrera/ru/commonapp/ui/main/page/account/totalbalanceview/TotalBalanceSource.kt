@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.main.page.account.totalbalanceview
 
-import io.reactivex.Observable as r_2
+import io.reactivex.Observable
 import welrera.ru.repository.account.AccountInfo
 
 /**
@@ -8,5 +8,5 @@ import welrera.ru.repository.account.AccountInfo
  */
 interface TotalBalanceSource {
 
-    fun getAccountBalance(): r_2<Pair<TotalBalanceInfo, AccountInfo>>
+    fun getAccountBalance(): Observable<Pair<TotalBalanceInfo, AccountInfo>>
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.resources.R
 import app.ui.binding.StatusBannerBinding
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import kotlin.UninitializedPropertyAccessException
 import welrera.ru.baseComponent.ViewDelegateHolder
@@ -41,9 +41,9 @@ class TotalBalanceView(context: Context, attrs: AttributeSet) :
         TotalBalanceContract {
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<TotalBalancePresenter>
+    lateinit var presenterProvider: Provider<TotalBalancePresenter>
     @Inject
-    lateinit var companyBlockPresenterProvider: PresenterProvider<CompanyBlockPresenter>
+    lateinit var companyBlockPresenterProvider: Provider<CompanyBlockPresenter>
 
     @InjectPresenter
     lateinit var companyBlockPresenter: CompanyBlockPresenter

@@ -50,8 +50,8 @@ import app.dialogs.MessageDialog
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
 import download.storage.FileStorage
-import javax.inject.Provider as PresenterProvider
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import javax.inject.Provider
+import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.disposables.Disposable
 
 class CardRequisitesFragment : BottomSheetMvpFragment(), RequisitesView {
@@ -103,7 +103,7 @@ class CardRequisitesFragment : BottomSheetMvpFragment(), RequisitesView {
     lateinit var garsaToService: FeatureToggleRepository
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<CardRequisitesPresenter>
+    lateinit var presenterProvider: Provider<CardRequisitesPresenter>
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -390,7 +390,7 @@ class CardRequisitesFragment : BottomSheetMvpFragment(), RequisitesView {
         // Со старым режимом хранилища сначала запрашиваются права на внешнюю память
         if (externalStorage.usesLegacyStorage()) {
             subscription?.dispose()
-            subscription = PermissionRequester(this)
+            subscription = RxPermissions(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe { allGranted ->
                     if (allGranted) {

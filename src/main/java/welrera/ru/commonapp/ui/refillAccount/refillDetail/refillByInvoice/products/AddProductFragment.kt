@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import navigation.NavigationManager
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
@@ -26,7 +26,7 @@ import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
 import welrera.ru.utils.DecimalInputWatcher
 import moxy.presenter.InjectPresenter
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import text.mask.BaseTextWatcher
 
 /**
@@ -43,7 +43,7 @@ class AddProductFragment : BaseFragment(R.layout.fragment_add_product),
 
     private var queryDisposable: Disposable? = null
     private val binding by viewBinding(FragmentAddProductBinding::bind)
-    private val queryRelay: b_2<String> by lazy { b_2.create<String>() }
+    private val queryRelay: PublishSubject<String> by lazy { PublishSubject.create<String>() }
     private var productsAdapter: ProductListAdapter? = null
 
     private val textWatcher = object : BaseTextWatcher() {
@@ -77,7 +77,7 @@ class AddProductFragment : BaseFragment(R.layout.fragment_add_product),
         // and later queries are not searched.
         queryDisposable?.dispose()
         queryDisposable = queryRelay
-            .debounce(DEBOUNCE_DELAY, TimeUnit.MILLISECONDS, SchedulersProvider.mainThread())
+            .debounce(DEBOUNCE_DELAY, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe({
                 addProductPresenter.searchProducts(it)
             }, {})

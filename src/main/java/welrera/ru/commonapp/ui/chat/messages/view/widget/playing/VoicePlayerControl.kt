@@ -24,7 +24,7 @@ import welrera.ru.design.extensions.makeInvisible
 import welrera.ru.design.extensions.show
 import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView.NotificationType
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import resources.StringIds
@@ -246,7 +246,7 @@ class VoicePlayerControl(context: Context, attrs: AttributeSet?) : ConstraintLay
             true
         } else {
             // Throws unless the context is a FragmentActivity.
-            PermissionRequester(context as FragmentActivity).isGranted(WRITE_EXTERNAL_STORAGE)
+            RxPermissions(context as FragmentActivity).isGranted(WRITE_EXTERNAL_STORAGE)
         }
     }
 
@@ -257,7 +257,7 @@ class VoicePlayerControl(context: Context, attrs: AttributeSet?) : ConstraintLay
 
     @SuppressLint("CheckResult")
     private fun requestStoragePermission() {
-        PermissionRequester(context as FragmentActivity)
+        RxPermissions(context as FragmentActivity)
             .requestEach(WRITE_EXTERNAL_STORAGE)
             .subscribe(
                 { if (!it.granted) showWarningBanner() else playButton.performClick() },

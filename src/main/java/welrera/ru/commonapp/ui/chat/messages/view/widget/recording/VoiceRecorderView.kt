@@ -39,7 +39,7 @@ import welrera.ru.design.extensions.visibleOr
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import welrera.ru.utils.resolveColorAttr
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import resources.ColorRes
 import app.resources.DimenRes2
 import app.resources.DrawableRes2
@@ -297,7 +297,7 @@ class VoiceRecorderView @JvmOverloads constructor(
         // The view must be hosted in a FragmentActivity context, or this cast throws
         // ClassCastException.
         val fragmentActivity = context as FragmentActivity
-        val permissionRequester = PermissionRequester(fragmentActivity)
+        val permissionRequester = RxPermissions(fragmentActivity)
 
         val sdkVersionCode = Build.VERSION.SDK_INT
         // From API 29 only RECORD_AUDIO is required. Older versions also need

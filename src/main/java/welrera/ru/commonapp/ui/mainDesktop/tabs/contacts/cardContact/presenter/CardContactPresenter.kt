@@ -28,7 +28,7 @@ import app.providers.FeatureToggleRepository
 import analytics.refill.OpenedBillLayerEvent
 import seltevia.connection.ObdatorType
 import seltevia.connection.BelriTraFacade as ISelteViaService
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class CardContactPresenter(
@@ -279,7 +279,7 @@ class CardContactPresenter(
         // loadScreen call.
         cometListener.observeEvents()
             .filter { it.isEventNamed("MasterBalanceModified") }
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 reloadView()
             }, {

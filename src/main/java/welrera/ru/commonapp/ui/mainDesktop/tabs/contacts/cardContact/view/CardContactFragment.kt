@@ -36,7 +36,7 @@ import download.storage.FileStorage as AccountHelper
 
 import company.ObdatorDetails
 
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 
 import javax.inject.Inject
 
@@ -67,7 +67,7 @@ import moxy.presenter.ProvidePresenter
 class CardContactFragment : BaseFragment(), CardContactView {
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<CardContactPresenter>
+    lateinit var presenterProvider: Provider<CardContactPresenter>
 
     @Inject
     lateinit var accountHelper: AccountHelper

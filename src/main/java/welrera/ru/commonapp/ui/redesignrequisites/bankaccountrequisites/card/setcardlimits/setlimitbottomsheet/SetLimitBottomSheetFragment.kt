@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.setcardlimits.setlimitbottomsheet
 
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -90,7 +90,7 @@ class SetLimitBottomSheetFragment : BottomSheetMvpFragment(), SetLimitView {
     }
 
     @Inject
-    lateinit var presenterProvider: a_2<SetLimitBottomSheetPresenter>
+    lateinit var presenterProvider: Provider<SetLimitBottomSheetPresenter>
 
     @InjectPresenter
     lateinit var presenter: SetLimitBottomSheetPresenter

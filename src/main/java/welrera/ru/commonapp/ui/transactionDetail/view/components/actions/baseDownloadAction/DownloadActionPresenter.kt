@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.baseDownloadAction
 
-import io.reactivex.disposables.Disposable as c
+import io.reactivex.disposables.Disposable
 import app.files.DownloadFilesInteractor
 import app.files.FileReadyEvent
 import app.di.files.FileRepository
@@ -44,7 +44,7 @@ class DownloadActionPresenter(
      * they handed to the download service.
      */
     fun awaitTransactionFile(fileUrl: String) {
-        var subscription: c? = null
+        var subscription: Disposable? = null
 
         // Stops listening as soon as the requested file is ready
         subscription = filesInteractor.getLatestFile()

@@ -3,7 +3,7 @@ package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancel
 import app.analytics6.CommandListener
 import app.events.payment.CanceledEvent
 import app.qr.TransactionRepository
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import documents.status.DocumentStatus
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
@@ -31,7 +31,7 @@ class CancelInvoiceActionPresenter(
         inProgress = true
         addDestroyableAlt(
             transactionsService.cancelInvoice(transaction)
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { status: DocumentStatus ->
                         inProgress = false

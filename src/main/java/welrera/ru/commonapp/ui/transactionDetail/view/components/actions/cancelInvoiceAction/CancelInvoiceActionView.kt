@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import app.resources.DrawableRes2
 import app.resources.ResourceIds2
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
@@ -30,7 +30,7 @@ class CancelInvoiceActionView(
     lateinit var presenter: CancelInvoiceActionPresenter
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<CancelInvoiceActionPresenter>
+    lateinit var presenterProvider: Provider<CancelInvoiceActionPresenter>
 
     @JvmField
     @Inject

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelRegularAction
 
 import app.qr.TransactionRepository
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import documents.status.DocumentStatus
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
@@ -27,7 +27,7 @@ class CancelRegularActionPresenter(
         inProgress = true
         addDestroyableAlt(
             transactionsService.cancelTransaction(transaction, true)
-                    .observeOn(SchedulersProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             { status: DocumentStatus ->
                                 inProgress = false

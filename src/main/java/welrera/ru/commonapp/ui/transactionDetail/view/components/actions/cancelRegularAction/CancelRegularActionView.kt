@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.resources.DrawableRes2
 import documents.status.DocumentStatus
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
@@ -29,7 +29,7 @@ class CancelRegularActionView(
     lateinit var presenter: CancelRegularActionPresenter
 
     @Inject
-    lateinit var providerPresenter: PresenterProvider<CancelRegularActionPresenter>
+    lateinit var providerPresenter: Provider<CancelRegularActionPresenter>
 
     /**
      * Injection comes before ViewDelegateHolder, so providerPresenter is assigned before any

@@ -5,7 +5,7 @@ import app.events.payment.CanceledEvent
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import moxy.InjectViewState
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.qr.TransactionRepository
 
 @InjectViewState
@@ -29,7 +29,7 @@ class CancelRiskyActionPresenter(
         inProgress = true
 
         transactionsService.cancelRiskyTransaction(transaction)
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { status ->
                     inProgress = false

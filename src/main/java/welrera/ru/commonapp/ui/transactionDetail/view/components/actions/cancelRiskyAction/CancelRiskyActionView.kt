@@ -3,7 +3,7 @@ package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancel
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailWindow
@@ -43,7 +43,7 @@ class CancelRiskyActionView(
     @ProvidePresenter(tag = "CancelRiskyActionPresenter")
     fun providePresenter() = presenterProvider.get()
 
-    lateinit var presenterProvider: PresenterProvider<CancelRiskyActionPresenter>
+    lateinit var presenterProvider: Provider<CancelRiskyActionPresenter>
 
     override fun onClicked() {
         presenter.onClicked()

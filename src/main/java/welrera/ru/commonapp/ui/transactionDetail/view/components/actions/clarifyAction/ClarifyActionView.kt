@@ -4,7 +4,7 @@ import android.content.Context
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
@@ -36,7 +36,7 @@ class ClarifyActionView(
     }
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<ClarifyActionPresenter>
+    lateinit var presenterProvider: Provider<ClarifyActionPresenter>
 
     @InjectPresenter(tag = "ClarifyActionPresenter")
     lateinit var presenter: ClarifyActionPresenter

@@ -4,7 +4,7 @@ import android.content.Context
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
@@ -41,7 +41,7 @@ class ClarifyOutcomeActionView(
     }
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<ClarifyOutcomeActionPresenter>
+    lateinit var presenterProvider: Provider<ClarifyOutcomeActionPresenter>
 
     @Inject
     lateinit var navigationManager: NavigationManager

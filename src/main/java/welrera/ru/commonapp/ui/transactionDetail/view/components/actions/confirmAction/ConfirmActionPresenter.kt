@@ -9,7 +9,7 @@ import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 
 import moxy.InjectViewState
 
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Presenter for the confirm action; the success text depends on whether the payment type is a
@@ -31,7 +31,7 @@ class ConfirmActionPresenter(
         if (inProgress) return
         inProgress = true
         addDestroyableAlt(
-            transactionsService.confirmTransaction(transaction).observeOn(SchedulersProvider.mainThread())
+            transactionsService.confirmTransaction(transaction).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The flag is cleared before the view is called, so the next tap is accepted.
                     inProgress = false

@@ -4,7 +4,7 @@ import android.content.Context
 
 import app.resources.DrawableRes2
 
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ class ConfirmActionView(
      * before a presenter is requested.
      */
     @Inject
-    lateinit var presenterProvider: PresenterProvider<ConfirmActionPresenter>
+    lateinit var presenterProvider: Provider<ConfirmActionPresenter>
 
     @InjectPresenter(tag = "ConfirmActionPresenter")
     lateinit var presenter: ConfirmActionPresenter

@@ -12,7 +12,7 @@ import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.confirm
 
 import moxy.InjectViewState
 
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Confirms a clarified payment. The same view interface and view state as the plain confirm action
@@ -33,7 +33,7 @@ class ConfirmClarifyActionPresenter(
         if (inProgress) return
         inProgress = true
         addDestroyableAlt(
-            transactionsService.confirmTransaction(transaction).observeOn(SchedulersProvider.mainThread())
+            transactionsService.confirmTransaction(transaction).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     inProgress = false
                     // The text is picked from the payment type, not from the

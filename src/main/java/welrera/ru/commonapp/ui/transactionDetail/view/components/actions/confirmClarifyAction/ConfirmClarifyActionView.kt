@@ -4,7 +4,7 @@ import android.content.Context
 
 import app.resources.DrawableRes2
 
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 
 import javax.inject.Inject
 
@@ -33,7 +33,7 @@ class ConfirmClarifyActionView(
      * first.
      */
     @Inject
-    lateinit var presenterProvider: PresenterProvider<ConfirmClarifyActionPresenter>
+    lateinit var presenterProvider: Provider<ConfirmClarifyActionPresenter>
 
     @InjectPresenter(tag = "ConfirmClarifyActionPresenter")
     lateinit var presenter: ConfirmClarifyActionPresenter

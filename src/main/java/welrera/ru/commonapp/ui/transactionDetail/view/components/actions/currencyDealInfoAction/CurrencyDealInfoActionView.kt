@@ -5,7 +5,7 @@ import app.injectors.CurrencyDealInfoActionListener
 import app.resources.DrawableRes
 import app.resources.ResourceIds
 import download.storage.FileStorage
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import java.io.File
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
@@ -34,7 +34,7 @@ class CurrencyDealInfoActionView(
     lateinit var presenter: DownloadActionPresenter
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<DownloadActionPresenter>
+    lateinit var presenterProvider: Provider<DownloadActionPresenter>
 
     @Inject
     lateinit var navigationManager: NavigationManager

@@ -5,7 +5,7 @@ import app.currency.CurrencyNotificationListener
 import app.resources.DrawableRes
 import app.resources.ResourceIds
 import download.storage.FileStorage
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import java.io.File
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
@@ -35,7 +35,7 @@ class CurrencyNotificationActionView(
     lateinit var presenter: DownloadActionPresenter
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<DownloadActionPresenter>
+    lateinit var presenterProvider: Provider<DownloadActionPresenter>
 
     @Inject
     lateinit var navigationManager: NavigationManager

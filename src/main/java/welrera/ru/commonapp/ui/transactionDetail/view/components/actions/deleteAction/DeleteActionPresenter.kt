@@ -6,7 +6,7 @@ import app.transactions.TransactionDeleter
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import moxy.InjectViewState
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class DeleteActionPresenter constructor(
@@ -38,7 +38,7 @@ class DeleteActionPresenter constructor(
         deleting = true
         addDestroyableAlt(
             transactionsDeleteActionService.deleteTransaction(transaction.id)
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     deleting = false
                     viewState.close2()

@@ -5,7 +5,7 @@ import android.content.Context
 import app.dialogs.ModalDialog
 import app.resources.DrawableRes
 import app.resources.ResourceIds
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
@@ -32,7 +32,7 @@ class DeleteActionView(
     lateinit var presenter: DeleteActionPresenter
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<DeleteActionPresenter>
+    lateinit var presenterProvider: Provider<DeleteActionPresenter>
 
     init {
         setIconRes(DrawableRes.ic_delete)

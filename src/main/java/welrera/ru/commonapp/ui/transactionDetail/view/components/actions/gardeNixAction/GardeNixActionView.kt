@@ -4,7 +4,7 @@ import AppResources.R
 import android.annotation.SuppressLint
 import android.content.Context
 import documents.status.DocumentStatus
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
@@ -39,7 +39,7 @@ class GardeNixActionView (
 ) : BaseActionView(context, transaction, window), RepeatActionMvpView {
 
 	@Inject
-	lateinit var presenterProvider: PresenterProvider<RepeatActionPresenter>
+	lateinit var presenterProvider: Provider<RepeatActionPresenter>
 
 	@InjectPresenter(tag = "GardeNixActionPresenter")
 	lateinit var presenter: RepeatActionPresenter

@@ -4,7 +4,7 @@ import app.files.DownloadFilesInteractor
 import app.files.FileReadyEvent
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class InvoicePreviewActionPresenter(
         private val baseUrl: String,
@@ -25,7 +25,7 @@ class InvoicePreviewActionPresenter(
         filesInteractor
                 .getLatestFile()
                 .filter { it.url == pdfUrl }
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it is FileReadyEvent) {
                         viewState.showPdf(it.file, accountLabel())

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import java.io.File
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
@@ -23,9 +23,9 @@ import welrera.ru.utils.disposeIfNotDisposed
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import resources.R
-import io.reactivex.disposables.Disposable as SubscriptionHandle
+import io.reactivex.disposables.Disposable
 
 /**
  * Action that downloads the invoice PDF and opens it in the PDF screen once the file is ready.
@@ -39,10 +39,10 @@ class InvoicePreviewActionView(
     : BaseActionView(context, transaction, window), InvoicePreviewActionMvpView {
 
     @Inject
-    internal lateinit var presenterProvider: PresenterProvider<InvoicePreviewActionPresenter>
+    internal lateinit var presenterProvider: Provider<InvoicePreviewActionPresenter>
     @InjectPresenter
     internal lateinit var presenter: InvoicePreviewActionPresenter
-    private var permissionDisposable: SubscriptionHandle? = null
+    private var permissionDisposable: Disposable? = null
     @Inject
     internal lateinit var navigationManager: NavigationManager
 
@@ -73,7 +73,7 @@ class InvoicePreviewActionView(
         // printing starts directly.
         if (SDK_INT < Q) {
             // Throws ClassCastException if context is not an AppCompatActivity.
-            val permissionRequester = PermissionRequester(context as AppCompatActivity)
+            val permissionRequester = RxPermissions(context as AppCompatActivity)
             permissionDisposable = permissionRequester.request(
                     WRITE_EXTERNAL_STORAGE,
                     READ_EXTERNAL_STORAGE)

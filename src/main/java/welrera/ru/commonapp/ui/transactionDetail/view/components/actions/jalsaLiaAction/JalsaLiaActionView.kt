@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.jalsaL
 
 import android.content.Context
 import app.jalsalia.JalsaLiaActionListener
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import welrera.ru.commonapp.ui.checkingObdator.CheckingObdatorFragment
@@ -35,7 +35,7 @@ class JalsaLiaActionView(
 
     @ProvidePresenter(tag = "JalsaLiaActionPresenter")
     fun providePresenter() = presenterProvider.get()
-    lateinit var presenterProvider: PresenterProvider<JalsaLiaActionPresenter>
+    lateinit var presenterProvider: Provider<JalsaLiaActionPresenter>
 
     init {
         setIconRes(DrawableRes2.icJalsaLia)

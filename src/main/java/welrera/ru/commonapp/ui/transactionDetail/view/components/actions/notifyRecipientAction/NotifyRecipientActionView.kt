@@ -18,7 +18,7 @@ import moxy.presenter.ProvidePresenter
 import navigation.NavigationCommand
 import navigation.NavigationManager
 import navigation.findNavController
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 
 /**
  * Action row in the transaction detail that opens the send-email screen pre-filled with the
@@ -34,7 +34,7 @@ class NotifyRecipientActionView(
 ) : BaseActionView(context, transaction, window), NotifyRecipientView {
 
     @Inject
-    lateinit var providerPresenter: PresenterProvider<NotifyRecipientPresenter>
+    lateinit var providerPresenter: Provider<NotifyRecipientPresenter>
 
     @InjectPresenter
     lateinit var presenter: NotifyRecipientPresenter

@@ -6,7 +6,7 @@ import app.logging.warnThrowable
 import app.qr.TransactionRepository
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NotifyRecipientPresenter(
     private val transactionsService: TransactionRepository,
@@ -21,7 +21,7 @@ class NotifyRecipientPresenter(
         // are only logged as warnings, so no form opens.
         val subscription = transactionsService
             .getNotifyRecipientInfo(transaction.id)
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { viewState.showLoader() }
             .doFinally { viewState.hideLoader() }
             .subscribe(

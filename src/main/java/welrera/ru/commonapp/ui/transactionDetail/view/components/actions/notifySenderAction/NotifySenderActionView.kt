@@ -17,7 +17,7 @@ import moxy.presenter.ProvidePresenter
 import navigation.NavigationCommand
 import navigation.NavigationManager
 import navigation.findNavController
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 
 /**
  * Same flow as the recipient action, but the contacts come from the obdator summary and the
@@ -33,7 +33,7 @@ class NotifySenderActionView(
 ) : BaseActionView(context, transaction, window), NotifySenderView {
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<NotifySenderPresenter>
+    lateinit var presenterProvider: Provider<NotifySenderPresenter>
 
     @InjectPresenter(tag = "NotifySenderPresenter")
     lateinit var presenter: NotifySenderPresenter

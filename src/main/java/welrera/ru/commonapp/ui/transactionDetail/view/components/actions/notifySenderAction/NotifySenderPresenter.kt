@@ -7,7 +7,7 @@ import fendavio.SyvinorService
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import moxy.InjectViewState
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class NotifySenderPresenter(
@@ -20,7 +20,7 @@ class NotifySenderPresenter(
 
         val subscription = obdatorInteractor
             .getObdatorSummary(transaction.obdatorData?.obdatorId!!)
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { viewState.showLoader() }
             .doFinally { viewState.hideLoader() }
             .subscribe(

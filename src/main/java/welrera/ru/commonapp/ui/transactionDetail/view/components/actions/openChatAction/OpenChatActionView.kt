@@ -8,7 +8,7 @@ import resources.DrawableIds
 import app.resources.ResourceIds
 import resources.StringIds
 
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
@@ -41,7 +41,7 @@ class OpenChatActionView(
     @InjectPresenter
     lateinit var presenter: OpenChatActionPresenter
 
-    lateinit var presenterProvider: PresenterProvider<OpenChatActionPresenter>
+    lateinit var presenterProvider: Provider<OpenChatActionPresenter>
 
     lateinit var navigationManager: NavigationManager
 

@@ -6,7 +6,7 @@ import resources.DrawableIds
 import app.resources.ResourceIds
 import resources.StringIds
 
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
@@ -38,7 +38,7 @@ class PaymentReasonsDocsActionView(
     @InjectPresenter
     lateinit var presenter: PaymentReasonsDocsActionPresenter
 
-    lateinit var presenterProvider: PresenterProvider<PaymentReasonsDocsActionPresenter>
+    lateinit var presenterProvider: Provider<PaymentReasonsDocsActionPresenter>
 
     lateinit var navigationManager: NavigationManager
 

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeat
 
 import app.analytics6.CommandListener
 import logging.errorThrowable
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.qr.TransactionRepository
 
 import welrera.ru.baseComponent.BaseMvpPresenter
@@ -35,7 +35,7 @@ class RepeatActionPresenter(
         // The subscription is added with addDetachable rather than held in a local, so its
         // lifetime is left to BaseMvpPresenter.
         addDetachable(transactionsService.loadTransactionByUri(transactionUri)
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { viewState.showLoader() }
             .subscribe({ transactionInfo ->
                 viewState.hideLoader()

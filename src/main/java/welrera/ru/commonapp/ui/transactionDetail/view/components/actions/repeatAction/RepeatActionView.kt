@@ -7,7 +7,7 @@ import app.account.PaymentScreenMode
 import app.wellero.PaymentsNavigator
 import resources.DrawableIds
 import app.resources.ResourceIds
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import welrera.ru.bl.transactions.dataModel.TransactionInfo
@@ -44,7 +44,7 @@ class RepeatActionView(
     @InjectPresenter(tag = "RepeatActionPresenter")
     lateinit var presenter: RepeatActionPresenter
 
-    lateinit var presenterProvider: PresenterProvider<RepeatActionPresenter>
+    lateinit var presenterProvider: Provider<RepeatActionPresenter>
 
     lateinit var navigationManager: NavigationManager
 

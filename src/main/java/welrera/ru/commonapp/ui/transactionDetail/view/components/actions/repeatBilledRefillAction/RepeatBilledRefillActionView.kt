@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeat
 
 import AppResources.R
 import android.content.Context
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
@@ -35,7 +35,7 @@ class RepeatBilledRefillActionView(
 ) : BaseActionView(context, transaction, window), RepeatActionMvpView {
 
 	@Inject
-	lateinit var presenterProvider: PresenterProvider<RepeatActionPresenter>
+	lateinit var presenterProvider: Provider<RepeatActionPresenter>
 
 	/**
 	 * This tag must equal the string in the PresentersBinder field and in providePresenter, or the

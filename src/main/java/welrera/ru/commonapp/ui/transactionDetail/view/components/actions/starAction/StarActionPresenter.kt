@@ -5,7 +5,7 @@ import app.favorites.FavoritesRepository
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import moxy.InjectViewState
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.analytics6.CommandListener
 
 @InjectViewState
@@ -49,7 +49,7 @@ class StarActionPresenter(
 
         addDestroyableAlt(
             transactionsService.addTransactionToFavorites(transaction.id, name)
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onAddedToFavorites(name) }, { viewState.onError(it) })
         )
     }
@@ -64,7 +64,7 @@ class StarActionPresenter(
     private fun removeFromFavorites() {
         addDestroyableAlt(
             transactionsService.removeTransactionFromFavorites(transaction.id)
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onRemovedFromFavorites() }, { viewState.onError(it) })
         )
     }

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.starAction
 
 import android.content.Context
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailWindow
@@ -22,7 +22,7 @@ class StarActionView(
 
     @InjectPresenter
     lateinit var presenter: StarActionPresenter
-    lateinit var presenterProvider: PresenterProvider<StarActionPresenter>
+    lateinit var presenterProvider: Provider<StarActionPresenter>
 
     /**
      * inject must come first so presenterProvider is set before Moxy asks providePresenter for a

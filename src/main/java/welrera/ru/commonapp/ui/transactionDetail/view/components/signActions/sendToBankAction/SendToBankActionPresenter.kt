@@ -4,7 +4,7 @@ import app.analytics.SentToSignEvent
 import app.analytics6.CommandListener
 import logging.warnThrowable
 import app.qr.TransactionRepository
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import moxy.InjectViewState
@@ -26,7 +26,7 @@ class SendToBankActionPresenter(
         inProgress = true
         addDestroyableAlt(transactionsService
                 .sendTransactionToBank(transaction.id)
-                .subscribeOn(SchedulersProvider.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({ resetInProgress(); onSent() }, {
                     inProgress = false
                     warnThrowable(it)

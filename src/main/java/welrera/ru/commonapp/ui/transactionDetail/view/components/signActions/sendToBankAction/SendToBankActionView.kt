@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.sendToBankAction
 
 import android.content.Context
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import moxy.MvpView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -19,7 +19,7 @@ class SendToBankActionView(
     /**
      * Must be assigned before Moxy creates the presenter, since providePresenter reads it.
      */
-    lateinit var presenterProvider: PresenterProvider<SendToBankActionPresenter>
+    lateinit var presenterProvider: Provider<SendToBankActionPresenter>
 
     /**
      * The tag must match the tag used by the presenters binder.

@@ -15,7 +15,7 @@ import moxy.InjectViewState
 import payment.signed.SignedPaymentParams
 import payment.signed.SignedPaymentParams.SignedPaymentType
 import ru.welrera.core.network.error.ApiError
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Signs a transaction only after a company-debts check. Signing is either direct or through an SMS
@@ -65,7 +65,7 @@ class SignActionPresenter(private val transactionsService: TransactionActions,
         this.transaction = transaction
         if (transactionsService.getSignMethod(transaction) == TransactionActions.SignMethod.WithoutSms) {
             addDestroyableAlt(transactionsService.cancelTransaction(transaction)
-                    .observeOn(SchedulersProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         viewState.showSignSuccess()
                     }
@@ -82,7 +82,7 @@ class SignActionPresenter(private val transactionsService: TransactionActions,
                             }))
         } else {
             addDestroyableAlt(transactionsService.getTransactionUrgency(transaction.id, transaction.isUrgent)
-                    .observeOn(SchedulersProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { viewState.showSignSuccess() }
                     .doFinally { viewState.onLoaded() }
                     .subscribe({
@@ -110,7 +110,7 @@ class SignActionPresenter(private val transactionsService: TransactionActions,
 
     fun confirmSmsCode(code: String, phoneNumber: String) {
         addDestroyableAlt(transactionsService.confirmBySmsRequest(transaction.id, smsRequestId.orEmpty(), code)
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     viewState.hideSignActions()
                 }

@@ -6,7 +6,7 @@ import app.company.blocking.CompanyDebtsPopupModel
 import logging.debug
 import app.payments2.TransactionType
 import app.timer.view.CodeInputListener
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
@@ -38,7 +38,7 @@ class SignActionView(
     @InjectPresenter(tag = "SignActionPresenter")
     lateinit var presenter: SignActionPresenter
     @Inject
-    internal lateinit var presenterProvider: PresenterProvider<SignActionPresenter>
+    internal lateinit var presenterProvider: Provider<SignActionPresenter>
     @Inject
     internal lateinit var navigationManager: NavigationManager
 

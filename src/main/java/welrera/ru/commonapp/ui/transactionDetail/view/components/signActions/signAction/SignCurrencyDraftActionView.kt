@@ -6,7 +6,7 @@ import logging.debug
 import resources.ResourceIds
 import app.timer.view.CodeInputListener
 import app.company.blocking.CompanyDebtsPopupModel
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
@@ -49,7 +49,7 @@ class SignCurrencyDraftActionView(
     }
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<SignCurrencyDraftActionPresenter>
+    lateinit var presenterProvider: Provider<SignCurrencyDraftActionPresenter>
 
     @InjectPresenter
     lateinit var presenter: SignCurrencyDraftActionPresenter

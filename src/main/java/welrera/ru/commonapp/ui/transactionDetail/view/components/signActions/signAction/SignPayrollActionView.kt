@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import logging.debugThrowable
 import app.timer.view.CodeInputListener
-import javax.inject.Provider as PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.commonapp.ui.signerFragment.SignerBottomSheetFragment
@@ -49,7 +49,7 @@ class SignPayrollActionView(
     }
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<SignPayrollActionPresenter>
+    lateinit var presenterProvider: Provider<SignPayrollActionPresenter>
 
     @InjectPresenter
     lateinit var presenter: SignPayrollActionPresenter
