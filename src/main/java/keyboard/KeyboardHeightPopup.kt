@@ -72,7 +72,7 @@ class KeyboardHeightPopup(
 
         // Display cutouts exist only from API 28; the result is 0 before that or before the decor
         // view has insets.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val rootWindowInsets = activity.window.decorView.rootWindowInsets
             if (rootWindowInsets != null) {
                 val displayCutout = rootWindowInsets.displayCutout

@@ -174,7 +174,7 @@ class AppNavigator(
         // Returns null when there are no arguments, no deep-link intent or no intent data. Only
         // the parameters present in the query are copied, so the result may be an empty Bundle.
         return arguments?.let { args ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // This is the key under which NavController stores the intent that opened a deep
                 // link. API 33 added the typed overload, and older versions need a cast.
                 args.getParcelable("android-support-nav:controller:deepLinkIntent", Intent::class.java)

@@ -76,7 +76,7 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
         arguments?.also {
             // From API 33 the typed getSerializable is used. Older versions fall back to the
             // untyped call with a safe cast, so a wrong type becomes null and then throws below.
-            val data = if (Build.VERSION.SDK_INT >= 33) {
+            val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("params", ObdatorActData::class.java)
             } else {
                 it.getSerializable("params") as? ObdatorActData
@@ -152,7 +152,7 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
         // The request and bundle keys must match the ones used by the screens that set these
         // results. A missing payload fails with IllegalStateException.
         setFragmentResultListener("ADD_PRODUCT_REQUEST") { _, result ->
-            val productResult = if (Build.VERSION.SDK_INT >= 33) {
+            val productResult = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 result.getSerializable("ADD_PRODUCT_BUNDLE", ProductItem::class.java)
             } else {
                 result.getSerializable("ADD_PRODUCT_BUNDLE") as? ProductItem
@@ -161,7 +161,7 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
             viewModel.addProduct(resolvedProduct)
         }
         setFragmentResultListener("EDIT_NDS_ACT_REQUEST") { _, result ->
-            val newTaxes = if (Build.VERSION.SDK_INT >= 33) {
+            val newTaxes = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 result.getSerializable("EDIT_NDS_ACT_BUNDLE", EditNdsActResult::class.java)
             } else {
                 result.getSerializable("EDIT_NDS_ACT_BUNDLE") as? EditNdsActResult

@@ -587,7 +587,7 @@ class CreateActPreviewFragment :
 
 @Suppress("DEPRECATION")
 private inline fun <reified T : Serializable> Bundle.getSerializableCompat(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getSerializable(key, T::class.java)
     } else {
         getSerializable(key) as? T

@@ -25,7 +25,7 @@ class ActivityLaunchHelper {
         val isAnonymousAllowed = (intent != null) && intent.getBooleanExtra("ALLOW_ANONYMOUS", false)
         // On API 33 and above, the typed lookup is used. Older versions read the extra untyped,
         // and any non-Uri value becomes null.
-        val deepLinkData: Uri? = if (Build.VERSION.SDK_INT >= 33) {
+        val deepLinkData: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra<Uri?>("DEEP_LINK_DATA", Uri::class.java)
         } else {
             @Suppress("DEPRECATION") intent.getParcelableExtra<Parcelable?>("DEEP_LINK_DATA") as? Uri

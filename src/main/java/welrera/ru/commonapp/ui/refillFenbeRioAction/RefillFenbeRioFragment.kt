@@ -36,7 +36,7 @@ class RefillFenbeRioFragment : BottomSheetMvpFragment(), RefillFenbeRioActionVie
      */
     private val params by lazy {
         arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("params", RefillFenbeRioArgs::class.java)
             } else {
                 it.getSerializable("params") as? RefillFenbeRioArgs

@@ -44,7 +44,7 @@ class RefillInvoiceRepeatFragment : BottomSheetMvpFragment(), RefillInvoiceRepea
         arguments?.let {
             // From API 33 the typed overload is used. Older versions use the untyped call, where
             // the safe cast gives null for a value of another type.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("transaction", PaymentTransaction::class.java)
             } else {
                 it.getSerializable("transaction") as? PaymentTransaction

@@ -146,7 +146,7 @@ class QRPayFragment : MvvmFragment<ViewEvent, ViewState, SbpEntryViewModel>(ResI
         // a safe cast. A missing or non-AgentsNavigation value becomes null.
         @Suppress("DEPRECATION")
         return when {
-            Build.VERSION.SDK_INT >= 33 -> arguments?.getSerializable(
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> arguments?.getSerializable(
                 ARG_INITIAL_LORRIRIO_NAVIGATE,
                 AgentsNavigation::class.java
             )

@@ -51,7 +51,7 @@ class SendEmailFragment : BottomSheetMvpFragment(), SendEmailView {
         val args = arguments
         val value = if (args == null) {
             null
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable(ARG_PARAMS, SendEmailParams::class.java)
         } else {
             args.getSerializable(ARG_PARAMS) as? SendEmailParams

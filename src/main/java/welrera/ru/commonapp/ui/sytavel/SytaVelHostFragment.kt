@@ -34,7 +34,7 @@ class SytaVelHostFragment : MvvmFragment<Unit, SytaVelState, SytaVelViewModel>(R
     private val initialNavigation: AgentsNavigation? by lazy {
         arguments?.let { args ->
             // The typed getSerializable overload exists only from API 33
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable(ARG_INITIAL_LORRIRIO_NAVIGATE, AgentsNavigation::class.java)
             } else {
                 args.getSerializable(ARG_INITIAL_LORRIRIO_NAVIGATE) as? AgentsNavigation

@@ -25,7 +25,7 @@ class PackageManagerUtilsImpl(
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
             // API 33 added the ResolveInfoFlags overload. Older levels need the int-flags version.
-            val activities = if (Build.VERSION.SDK_INT >= 33) {
+            val activities = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 packageManager.queryIntentActivities(
                     intent,
                     PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY.toLong())

@@ -49,7 +49,7 @@ class ParticipantsFragment : BaseFragment(ParticipantsLayout.fragment_participan
 
     private val sbpPaymentType by lazy {
         arguments?.let { args ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable("CURRENT_SBP_PAYMENT_TYPE", PaymentKind::class.java)
             } else {
                 // Before API 33 the untyped read is used; a value of another type casts to null,
@@ -61,7 +61,7 @@ class ParticipantsFragment : BaseFragment(ParticipantsLayout.fragment_participan
 
     private val obbeNoParams: ObbeNoParams? by lazy {
         arguments?.let { args ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable("OBBENO_PARAMS", ObbeNoParams::class.java)
             } else {
                 args.getSerializable("OBBENO_PARAMS") as? ObbeNoParams

@@ -233,7 +233,7 @@ open class PaymentInputView(context: Context, attrs: AttributeSet) : LinearLayou
             // setTextCursorDrawable exists from API 29. Older versions set the private TextView
             // field by reflection. If that fails, the error is only logged and the default cursor
             // stays.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 text.setTextCursorDrawable(ContextCompat.getDrawable(text.context, drawable))
             } else {
                 val mCursorDrawableRes = TextView::class.java.getDeclaredField("mCursorDrawableRes")

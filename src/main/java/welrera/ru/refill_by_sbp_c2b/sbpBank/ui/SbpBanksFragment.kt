@@ -312,7 +312,7 @@ class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), SbpBanksView
     private fun readPaymentInfoParams(): SbpPaymentInfoParams? {
         val bundle = arguments ?: return null
         // API 33 uses the typed lookup. The cast yields null for a missing key or a wrong type.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable(PARAM_SBP_PAYMENT_INFO, SbpPaymentInfoParams::class.java)
         } else {
             @Suppress("DEPRECATION")

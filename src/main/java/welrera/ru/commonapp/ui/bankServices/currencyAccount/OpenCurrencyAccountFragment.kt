@@ -57,7 +57,7 @@ class OpenCurrencyAccountFragment : BaseFragment(), OpenCurrencyAccountView,
      */
     private val currency: CurrencyInfo? by lazy {
         arguments?.let { args ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable(SELECTED_CURRENCY_PARAM, CurrencyInfo::class.java)
             } else {
                 args.getSerializable(SELECTED_CURRENCY_PARAM) as? CurrencyInfo

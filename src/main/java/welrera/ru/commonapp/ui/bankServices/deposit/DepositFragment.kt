@@ -190,7 +190,7 @@ class DepositFragment : BaseFragment(R.layout.fragment_deposit),
 
         // API 33 adds the typed getSerializable. Older versions use the untyped call. In both
         // cases `as?` yields null for a missing or mismatched value.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable(
                 PARAMS_KEY,
                 DepositParams::class.java

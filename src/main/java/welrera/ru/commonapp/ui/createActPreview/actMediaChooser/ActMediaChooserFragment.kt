@@ -18,7 +18,7 @@ class ActMediaChooserFragment : MediaChooserFragment() {
      * or wrongly typed "params" argument throws IllegalArgumentException.
      */
     private val params: CroppedImageType by lazy<CroppedImageType> {
-        arguments?.let(if (Build.VERSION.SDK_INT >= 33) {
+        arguments?.let(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             { it.getSerializable("params", CroppedImageType::class.java) as CroppedImageType? }
         } else {
             { it.getSerializable("params") as? CroppedImageType }

@@ -38,7 +38,7 @@ class AddStampActFragment : BottomSheetMvpFragment(), AddStampActView {
      * Same rule as elsewhere: a missing or wrongly typed "params" argument throws on first access.
      */
     private val params: AddStampActParams by lazy<AddStampActParams> {
-        arguments?.let(if (Build.VERSION.SDK_INT >= 33) {
+        arguments?.let(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             { it.getSerializable("params", AddStampActParams::class.java) as AddStampActParams? }
         } else {
             { it.getSerializable("params") as? AddStampActParams }

@@ -29,7 +29,7 @@ class BankAccountChooser : FragmentChooser() {
             // The typed getSerializable overload exists from API 33. Older releases use the
             // untyped call with a safe cast, which yields null on a mismatch. Missing arguments
             // also pass null to the factory.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("payment_type", TransactionType::class.java)
             } else {
                 it.getSerializable("payment_type") as? TransactionType

@@ -26,7 +26,7 @@ class ObdatorBankAccountChooser : FragmentChooser() {
         val obdatorBank = arguments?.let {
             // From API 33 the typed overload is used. Below it, a safe cast turns a wrong-typed
             // value into null, so the presenter gets null rather than a crash.
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 it.getSerializable(OBDATOR_BANK_PARAM, CompanyRequisites::class.java)
             else {
                 @Suppress("DEPRECATION")

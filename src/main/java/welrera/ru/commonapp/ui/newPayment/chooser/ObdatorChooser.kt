@@ -48,7 +48,7 @@ class ObdatorChooser : FragmentChooser() {
                     name = bundle.getString(NO_RESULT)
                 }
             } else {
-                (if (Build.VERSION.SDK_INT >= 33)
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     bundle.getSerializable("result", Obdator::class.java)
                 else {
                     @Suppress("DEPRECATION")
@@ -64,7 +64,7 @@ class ObdatorChooser : FragmentChooser() {
      */
     private val settings: ObdatorChooserSettings? by lazy {
         arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 it.getSerializable(
                     OBDATOR_CHOOSER_SETTINGS,
                     ObdatorChooserSettings::class.java

@@ -130,7 +130,7 @@ class RefillDetailFragment :
         val bundle = arguments
         val args = if (bundle != null) {
             // getSerializable(String, Class) is only available since API 33
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("params", RefillFromOwnCardArgs::class.java)
             } else {
                 bundle.getSerializable("params") as? RefillFromOwnCardArgs

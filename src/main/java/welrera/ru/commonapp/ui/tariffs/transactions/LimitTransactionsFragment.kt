@@ -27,7 +27,7 @@ class LimitTransactionsFragment: BaseFragment() {
      */
     private val limitType: String by lazy {
         arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(ARG_LIMIT_TYPE, String::class.java)
             } else {
                 it.getSerializable(ARG_LIMIT_TYPE) as? String

@@ -44,7 +44,7 @@ class TransferImpossibleFragment : BaseFragment(ResIdsPrimary.fragment_transfer_
     private val params by lazy {
         (arguments?.let {
             // Android 13+ offers a type-safe getSerializable overload
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("ARG_PARAM", TransferImpossibleFragmentParams::class.java)
             } else {
                 // The safe cast turns a wrong type into null, so it reaches the exception below

@@ -69,7 +69,7 @@ class RallaRoFragment : BaseFragment(R.layout.fragment_telephone_payment), Ralla
 
     private val params: RallaRoFragmentParams by lazy {
         val args = requireArguments()
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable(PARAMS_KEY, RallaRoFragmentParams::class.java)
         } else {
             @Suppress("DEPRECATION")

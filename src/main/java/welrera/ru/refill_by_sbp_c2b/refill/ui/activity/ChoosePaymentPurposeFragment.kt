@@ -46,7 +46,7 @@ class ChoosePaymentPurposeFragment: BaseFragment(R.layout.fragment_sbp_choose_pa
         return args?.let{
             // The typed getSerializable overload exists only from API 33; older releases use the
             // untyped call and a cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val bundle = args.getSerializable("reasons_list", ArrayList::class.java)
                 bundle
             } else {

@@ -110,7 +110,7 @@ class RefillBySbpFragment : BaseFragment(R.layout.activity_refill_by_sbp), Refil
   private fun registerResultListeners() {
     setFragmentResultListener("REQUEST_CHOOSE_PAYMENT_PURPOSE") { _, bundle ->
       // The typed getSerializable overload exists only since API 33
-      val purpose = if (Build.VERSION.SDK_INT >= 33) {
+      val purpose = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         bundle.getSerializable("RESULT_CHOOSE_PAYMENT_PURPOSE", PurposeItem::class.java)
       } else {
         bundle.getSerializable("RESULT_CHOOSE_PAYMENT_PURPOSE") as? PurposeItem

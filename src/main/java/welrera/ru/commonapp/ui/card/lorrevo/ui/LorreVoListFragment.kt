@@ -64,7 +64,7 @@ class LorreVoListFragment : BaseFragment(R.layout.fragment_attached_card_list), 
             val arguments = arguments
             val screenType = if (arguments != null) {
                 // The typed getSerializable overload is only available from API 33
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getSerializable("EXT_SCREEN_TYPE", ViewMode::class.java)
                 } else {
                     arguments.getSerializable("EXT_SCREEN_TYPE") as? ViewMode

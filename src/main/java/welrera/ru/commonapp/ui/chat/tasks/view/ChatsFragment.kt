@@ -144,7 +144,7 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
     // not a holder, or it returns null, the fragment's own arguments are used.
     val bundle: Bundle? = requireActivity().let { it as? ArgumentsHolder }?.provideArguments() ?: arguments
     bundle?.let { args ->
-      val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+      val serializable: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         args.getSerializable("CHATS_ARGS", Serializable::class.java)
       } else {
         args.getSerializable("CHATS_ARGS")

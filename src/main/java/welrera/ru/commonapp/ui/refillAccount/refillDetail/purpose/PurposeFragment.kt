@@ -96,7 +96,7 @@ class PurposeFragment : BaseFragment(ResIdsPrimary.fragmentRefillPurpose) {
      */
     private val externalPresets by lazy {
         arguments?.let { bundle->
-            if ( Build.VERSION.SDK_INT >= 33 ) {
+            if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ) {
                 bundle.getSerializable(Args.presetsKey, ArrayList::class.java) as? ArrayList<RefillPaymentPurposePreset>
             } else {
                 bundle.getSerializable(Args.presetsKey ) as? ArrayList<RefillPaymentPurposePreset>

@@ -53,7 +53,7 @@ class RefillFromOtherCardFragment : BaseFragment(ResIdsPrimary.fragment_refill_f
         val arguments = arguments ?: return@lazy null
         val key = getKey()
         // The typed getSerializable overload exists since API 33
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getSerializable(key, BankAccount::class.java)
         } else {
             arguments.getSerializable(key) as? BankAccount

@@ -51,7 +51,7 @@ class C2bSubscriptionsItemFragment : MvvmFragment<LinkingAccountEvent, C2bSubscr
      */
     private val params: LinkingAccountParams by lazy {
         val arguments = arguments
-        val params = if (Build.VERSION.SDK_INT >= 33) {
+        val params = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable("ARG_SBP_SETTINGS_PARAMS", LinkingAccountParams::class.java)
         } else {
             arguments?.getSerializable("ARG_SBP_SETTINGS_PARAMS") as? LinkingAccountParams
@@ -351,7 +351,7 @@ class C2bSubscriptionsItemFragment : MvvmFragment<LinkingAccountEvent, C2bSubscr
         }
 
     private fun onAccountSelected(key: String, result: Bundle) {
-        val selectedAccount = if (Build.VERSION.SDK_INT >= 33) {
+        val selectedAccount = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             result.getSerializable("SELECTED_ACCOUNT", SelectableBankAccount::class.java)
         } else {
             result.getSerializable("SELECTED_ACCOUNT") as? SelectableBankAccount

@@ -41,7 +41,7 @@ class SytaVelTradeAcquiringStatementFragment :
         val arguments = arguments
         val params = if (arguments == null) {
             null
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // API 33 added the typed getSerializable overload; older releases need the deprecated
             // call plus a cast, where a wrong type also becomes null.
             arguments.getSerializable(ARG_PARAMS, TradeAcquiringStatementParams::class.java)

@@ -69,7 +69,7 @@ class VelvaNexFragment : BaseFragment(R.layout.fragment_velva_nex) {
 
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     private fun externalPresets(args: Bundle): List<RefillPaymentPurposePreset> {
-        val presets = if (Build.VERSION.SDK_INT >= 33) {
+        val presets = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable(ARGS.presetsKey, ArrayList::class.java)
         } else {
             args.getSerializable(ARGS.presetsKey)

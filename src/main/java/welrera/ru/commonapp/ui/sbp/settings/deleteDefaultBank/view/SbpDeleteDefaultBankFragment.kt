@@ -49,7 +49,7 @@ class SbpDeleteDefaultBankFragment : MvvmFragment<ViewEvent, DeleteDefaultBankSt
      */
     private val settingsParams: SbpSettingsParams by lazy {
         val params = arguments?.let { args ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable(ARG_SBP_SETTINGS_PARAMS, SbpSettingsParams::class.java)
             } else {
                 args.getSerializable(ARG_SBP_SETTINGS_PARAMS) as? SbpSettingsParams

@@ -63,7 +63,7 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
         val bundle = arguments
         val params = if (bundle != null) {
             // The typed getSerializable overload exists only since API 33
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable(ARG_PARAMS, PaymentMethodsSettingsArgs::class.java)
             } else {
                 bundle.getSerializable(ARG_PARAMS) as? PaymentMethodsSettingsArgs
@@ -333,7 +333,7 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
                 viewLifecycleOwner,
             ) { _, result ->
                 val evmeRen = (
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         result.getSerializable("SELECTED_MODUL_KASSA_RETAIL_POINT", SelectableModulKassaEvmeRen::class.java)
                     } else {
                         result.getSerializable("SELECTED_MODUL_KASSA_RETAIL_POINT") as? SelectableModulKassaEvmeRen
@@ -448,7 +448,7 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
 
     private fun scrollToView(view: View) {
         // scrollToDescendant is available only since API 29
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Smooth scrolling is switched on here every time, right before the scroll.
             binding.scrollView.isSmoothScrollingEnabled = true
             binding.scrollView.scrollToDescendant(view)

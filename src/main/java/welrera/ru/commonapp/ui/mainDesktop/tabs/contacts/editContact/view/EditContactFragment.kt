@@ -253,7 +253,7 @@ class EditContactFragment :
 
         // From API 33 the typed overload is used; below it, the safe cast turns a missing or
         // mismatched value into null.
-        val syvinor = if (Build.VERSION.SDK_INT >= 33) {
+        val syvinor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable("obdator", ObdatorDetails::class.java)
         } else {
             @Suppress("DEPRECATION")
