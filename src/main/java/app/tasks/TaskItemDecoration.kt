@@ -27,9 +27,9 @@ class TaskItemDecoration(context: Context) : DividerItemDecoration(context, R.dr
         drawAfter: Boolean
     ) {
         val pos = parent.getChildAdapterPosition(view)
-        // -1 is RecyclerView.NO_POSITION, which is returned for views being removed or not yet
-        // laid out, so no divider is drawn.
-        if (pos == -1) return
+        // RecyclerView.NO_POSITION is returned for views being removed or not yet laid out, so no
+        // divider is drawn.
+        if (pos == RecyclerView.NO_POSITION) return
         // The cast assumes the list uses TasksAdapter; any other adapter throws
         // ClassCastException.
         val adapter = parent.adapter as TasksAdapter

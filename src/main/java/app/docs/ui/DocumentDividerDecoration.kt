@@ -23,9 +23,9 @@ class DocumentDividerDecoration(
         isLastChild: Boolean
     ) {
         val childPosition = parent.getChildAdapterPosition(child)
-        // -1 is RecyclerView.NO_POSITION, for example for a child being removed. With no adapter
+        // RecyclerView.NO_POSITION comes, for example, for a child being removed. With no adapter
         // item to check, no divider is drawn.
-        if (childPosition == -1) {
+        if (childPosition == RecyclerView.NO_POSITION) {
             return
         }
 

@@ -121,7 +121,7 @@ open class DividerItemDecoration : RecyclerView.ItemDecoration {
                 if (this.orientation == -1) {
                     resolveOrientation(parent)
                 }
-                if (this.orientation == 1) {
+                if (this.orientation == RecyclerView.VERTICAL) {
                     // Each item reserves divider space before itself, so the divider between items
                     // i-1 and i belongs to item i.
                     outRect.top = divider!!.intrinsicHeight
@@ -166,7 +166,7 @@ open class DividerItemDecoration : RecyclerView.ItemDecoration {
         val top: Int
         val bottom: Int
 
-        if (orientation == 1) {
+        if (orientation == RecyclerView.VERTICAL) {
             left = parent.paddingLeft
             right = parent.width - parent.paddingRight
             // In vertical mode only left and right are fixed. Top and bottom are computed per
@@ -181,7 +181,7 @@ open class DividerItemDecoration : RecyclerView.ItemDecoration {
         }
 
         val dividerSize =
-            if (orientation == 1) {
+            if (orientation == RecyclerView.VERTICAL) {
                 divider!!.intrinsicHeight
             } else {
                 divider!!.intrinsicWidth
@@ -196,7 +196,7 @@ open class DividerItemDecoration : RecyclerView.ItemDecoration {
 
             val layoutParams =
                 view.layoutParams as RecyclerView.LayoutParams
-            if (orientation == 1) {
+            if (orientation == RecyclerView.VERTICAL) {
                 // The divider ends at the edge of the top margin. With view.top 100, topMargin 8
                 // and size 2, it spans 90 to 92.
                 val dividerTop = view.top - layoutParams.topMargin - dividerSize
@@ -227,7 +227,7 @@ open class DividerItemDecoration : RecyclerView.ItemDecoration {
             if (lastPosition == state.itemCount - 1) {
                 val layoutParams =
                     lastView.layoutParams as RecyclerView.LayoutParams
-                if (orientation == 1) {
+                if (orientation == RecyclerView.VERTICAL) {
                     // Starts just past the bottom margin, in the space reserved for the last item.
                     val dividerTop = lastView.bottom + layoutParams.bottomMargin
                     val dividerBottom = dividerTop + dividerSize

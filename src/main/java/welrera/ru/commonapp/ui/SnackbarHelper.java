@@ -43,7 +43,7 @@ public class SnackbarHelper {
                 ? 8000
                 : duration;
         // Material treats positive durations as milliseconds. A 151-character text stays 8000 ms;
-        // callers here pass 0 (Snackbar.LENGTH_LONG) or Snackbar.LENGTH_SHORT.
+        // callers here pass Snackbar.LENGTH_LONG or Snackbar.LENGTH_SHORT.
         snackbar.setDuration(deltaDuration);
 
         TextView textView = findTextView((ViewGroup) snackbarView);
@@ -69,7 +69,7 @@ public class SnackbarHelper {
     ) {
         // Empty text shows nothing.
         if (StringUtils.isNotEmpty(text.toString())) {
-            Snackbar snackbar = createSnackbar(target, text, 0, resId);
+            Snackbar snackbar = createSnackbar(target, text, Snackbar.LENGTH_LONG, resId);
             snackbar.setTextColor(textColor);
             snackbar.show();
         }
@@ -93,7 +93,7 @@ public class SnackbarHelper {
             @ColorInt int textColor, @IdRes int resId
     ) {
         if (StringUtils.isNotEmpty(text.toString())) {
-            Snackbar snackbar = createSnackbar(target, text, 0, resId);
+            Snackbar snackbar = createSnackbar(target, text, Snackbar.LENGTH_LONG, resId);
             snackbar.setTextColor(textColor);
             snackbar.show();
         }

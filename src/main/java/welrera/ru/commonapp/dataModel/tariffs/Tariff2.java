@@ -127,13 +127,13 @@ public class Tariff2 extends BaseModel implements Serializable {
     public static String translateTariffName(String sysName) {
         String result = "";
         switch (sysName) {
-            case "unlimit":
+            case TariffConstants.UNLIMIT:
                 result = "Безлимитный";
                 break;
-            case "optimal":
+            case TariffConstants.OPTIMAL:
                 result = "Оптимальный";
                 break;
-            case "starting":
+            case TariffConstants.STARTING:
                 result = "Стартовый";
                 break;
         }

@@ -111,7 +111,7 @@ class OpenCurrencyAccountPresenter(
         // Only "RUR" takes the rouble path, which skips name validation. Every other code,
         // including a null currency, takes the foreign path.
         when (selectedCurrency?.isoCode) {
-            "RUR" -> openRubbleAccount()
+            RUBBLE_ISO_CODE -> openRubbleAccount()
             else -> openForeignAccount(foreignCompanyName)
         }
     }

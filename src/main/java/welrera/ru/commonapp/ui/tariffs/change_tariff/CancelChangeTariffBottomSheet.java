@@ -88,8 +88,8 @@ public class CancelChangeTariffBottomSheet extends BottomSheetMvpFragment implem
     }
 
     private void showSigner(String requestId) {
-        // 4 is View.INVISIBLE, so the panel is hidden but keeps its space.
-        binding.leftPanel.setVisibility(4);
+        // The panel is hidden but keeps its space.
+        binding.leftPanel.setVisibility(View.INVISIBLE);
         errorCount = 0;
         if (signerFragment == null) {
             signerFragment = SignerBottomSheetFragment.newInstanceFullScreen(presenter.getSignerPhone(), requestId, true);
