@@ -233,7 +233,7 @@ class ModalDialog(context: Context) : Dialog(context) {
         setHeader(binding.dialogHeader, model.header, model.headerGravity)
         setMainText(binding.mainText, model.mainText)
         setNotes(binding.notes, model.notes)
-        addCustomView(binding.container as LinearLayout, model.customView)
+        addCustomView(binding.container, model.customView)
         setButton(ButtonType.PRIMARY, model.primaryButtonText, model.primaryButtonOnClickListener)
         setButton(ButtonType.POSITIVE, model.positiveButtonText, model.positiveButtonOnClickListener)
         setButton(ButtonType.NEGATIVE, model.negativeButtonText, model.negativeButtonOnClickListener)

@@ -38,7 +38,7 @@ class StartupDialogLauncher(
     private var showStories = false
     private var storiesLoading: Boolean = false
 
-    private var currentDialog = null as StartupDialogType?
+    private var currentDialog: StartupDialogType? = null
 
     init {
         loadRequiredActions()

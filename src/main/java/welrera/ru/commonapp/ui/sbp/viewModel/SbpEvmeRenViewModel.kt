@@ -56,7 +56,7 @@ class SbpEvmeRenViewModel(
     private val evmeRenEventsSource = SingleEventLiveData<RegistrationResult>()
 
     val evmeRenEvents: LiveData<RegistrationResult>
-        get() = evmeRenEventsSource as LiveData<RegistrationResult>
+        get() = evmeRenEventsSource
 
     private fun onInitialize() {
         if (accountContext.getSelectedAccountInfo() != null) {

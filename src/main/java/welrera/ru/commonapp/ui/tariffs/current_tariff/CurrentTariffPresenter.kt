@@ -378,7 +378,7 @@ class CurrentTariffPresenter(
 
             // Both read checks must finish. The booleans go into showPromoMessage in pdb, pdb2
             // order.
-            Single.zip(checkPdbReadAction, checkPdb2ReadAction) { isReadPromoAction2 , isReadPromoAction4 -> booleanArrayOf(isReadPromoAction2 as Boolean, isReadPromoAction4 as Boolean) }.observeOn(AndroidSchedulers.mainThread())
+            Single.zip(checkPdbReadAction, checkPdb2ReadAction) { isReadPromoAction2 , isReadPromoAction4 -> booleanArrayOf(isReadPromoAction2, isReadPromoAction4) }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     showPromoMessage(it, tariff, pdb, pdb2)
                 }, { errorThrowableMessage(this, it, "zip failed") }).also { addDetachable(it) }

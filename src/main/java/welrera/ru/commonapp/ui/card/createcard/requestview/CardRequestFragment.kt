@@ -146,7 +146,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
 
     @ProvidePresenter
     fun createPresenter(): CardRequestPresenter {
-        return presenterProvider.get() as CardRequestPresenter
+        return presenterProvider.get()
     }
 
     // Steps of Wizard
@@ -692,7 +692,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
         val requestData: CardRequestArgs? = if (arguments != null) {
             // From API 33 the typed getSerializable is used. Older versions use the untyped call
             // with a safe cast, so a value of another type becomes null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable(ARGS_KEY, CardRequestArgs::class.java)
             } else {
                 arguments.getSerializable(ARGS_KEY) as? CardRequestArgs

@@ -598,7 +598,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * match the chain fails, and restoreStateFromTransaction ignores that failure.
      */
     private SingleSource<CompanyRequisites> findObdatorAccount(List<Obdator> response) throws Exception {
-        for (Obdator contr : ((List<Obdator>) response)) {
+        for (Obdator contr : response) {
             if (!contr.getId().isEmpty() && contr.getId().equals(transaction.getObdatorId())) {
                 return interactor.fetchStatus(transaction.getObdatorId(), contr.getType());
             }
