@@ -175,7 +175,7 @@ final class AccountRoutes {
         user.add("NewUnconfirmedEmail", client.emailConfirmed || client.email.isEmpty() ? JsonNull.INSTANCE : new JsonPrimitive(client.email));
         user.addProperty("IsHeadOfCompany", true);
         user.addProperty("HasPassword", String.valueOf(client.password != null));
-        // RegistrationRequirement: a client without a password is asked to set one (J002).
+        // RegistrationRequirement: a client without a password is asked to set one.
         user.addProperty("RenewPasswordNecessity", client.password == null ? "Required" : "DontNeed");
         return user;
     }

@@ -104,7 +104,7 @@ public final class Bank {
         public String middleName = "";
         public String email = "";
         public boolean emailConfirmed;
-        /** Null until the client sets one (J002); then the code routes to the password screen. */
+        /** Null until the client sets one; then the code routes to the password screen. */
         public String password;
         public boolean imsiConsentRequired;
         /** The phone's SIM card was changed: the bank sends no login code to it (ContractValidation "sms"). */

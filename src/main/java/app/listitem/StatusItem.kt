@@ -16,7 +16,7 @@ import kotlin.Triple
 
 /**
  * Row for one DocumentStatus with a coloured circle and a checkbox. The holder takes the label
- * from nameStatusColor.d() and the circle colour from nameStatusColor.f().
+ * from nameStatusColor.first and the circle colour from nameStatusColor.third.
  */
 class StatusItem(
     val nameStatusColor: Triple<String, DocumentStatus, Int>
