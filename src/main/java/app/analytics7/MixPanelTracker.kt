@@ -36,8 +36,7 @@ class MixPanelTracker(
 
 		try {
 			if (paramsMap != null) {
-				val json = JSONObject(paramsMap)
-				return json
+				return JSONObject(paramsMap)
 			}
 		} catch (e: Exception) {
 			warnThrowableMessage(e, message = "Ошибка при добавлении поля")

@@ -136,8 +136,7 @@ public class DateUtils {
     public static Date truncateDateToDay(Date date) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        Calendar truncated = truncateCalendarToDay(cal);
-        return truncated.getTime();
+        return truncateCalendarToDay(cal).getTime();
     }
 
     public enum GrammaticalCase {

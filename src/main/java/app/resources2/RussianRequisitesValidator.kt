@@ -156,8 +156,7 @@ object RussianRequisitesValidator {
             return true
         }
         val pattern = Pattern.compile(strPattern)
-        val matcher = pattern.matcher(value)
-        return matcher.matches()
+        return pattern.matcher(value).matches()
     }
 
     /**

@@ -9,11 +9,10 @@ class TrimmedValidator : Validator() {
      * Leading and trailing whitespace is trimmed before the email check.
      */
     override fun doValidate(value: String): ValidationResult {
-        val result = when {
+        return when {
             !RussianRequisitesValidator.isValidEmail(value.trim()) ->
                 ValidationResult.ErrorValidation(StringIds.invalidEmailError)
             else -> ValidationResult.SuccessValidation
         }
-        return result
     }
 }

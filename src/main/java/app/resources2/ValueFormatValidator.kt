@@ -9,12 +9,11 @@ import welrera.ru.validators.base.Validator
 class ValueFormatValidator : Validator() {
 
     override fun doValidate(value: String): ValidationResult {
-        val result = when {
+        return when {
             value.isEmpty() -> ValidationResult.ErrorValidation(StringIds.emptyTextError)
             !RussianRequisitesValidator.isValidText(value) ->
                 ValidationResult.ErrorValidation(StringIds.invalidTextError)
             else -> ValidationResult.SuccessValidation
         }
-        return result
     }
 }

@@ -357,8 +357,7 @@ object PaymentUtils {
     }
 
     fun NewTransactionUiModel.isPostponedOrInSigning(): Boolean {
-        val isPostponed = listOf(DocumentStatus.Postponed, DocumentStatus.InSigning).contains(status)
-        return isPostponed
+        return listOf(DocumentStatus.Postponed, DocumentStatus.InSigning).contains(status)
     }
 
     fun PaymentDetails.toTransactionFromInfo(isInnPayerAndClientMatches: Boolean): NewTransactionUiModel {

@@ -71,8 +71,7 @@ class TransactionsFilter(
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = 0
             calendar[2014, 0, 1, 0, 0] = 0
-            val time = calendar.timeInMillis
-            return Date(time)
+            return Date(calendar.timeInMillis)
         }
 
         /**
@@ -83,8 +82,7 @@ class TransactionsFilter(
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = 0
             calendar[3014, 0, 1, 0, 0] = 0
-            val time = calendar.timeInMillis
-            return Date(time)
+            return Date(calendar.timeInMillis)
         }
 
         /**

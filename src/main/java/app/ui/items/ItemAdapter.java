@@ -46,8 +46,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
         // Inflate the custom layout
         View contactView = inflater.inflate(ResIdsPrimary.obdatorItem, parent, false);
         // Return a new holder instance
-        ItemViewHolder viewHolder = new ItemViewHolder(contactView);
-        return viewHolder;
+        return new ItemViewHolder(contactView);
     }
 
 

@@ -9,8 +9,7 @@ class EmailValidator2 {
 
         private fun buildMatcher(email:String) : Matcher {
             val pattern = Pattern.compile("^[a-zA-Z0-9.!#$%&'*+/?^_`{|}~-]+@[a-zA-Z0-9-]+(?:\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]{2,}$", Pattern.CASE_INSENSITIVE)
-            val matcher = pattern.matcher(email)
-            return matcher
+            return pattern.matcher(email)
         }
         fun validate(email: String?, onSuccessValidation: () -> Unit, onErrorValidation: () -> Unit) {
             // Null or empty input goes straight to the error callback.

@@ -29,8 +29,7 @@ class RemoteResponse(
     private fun rebuildWithBody(response: Response, responseBytes: ByteArray): Response {
         val body: ResponseBody = response.body!!
         val newBody = ResponseBody.create(body.contentType(), responseBytes)
-        val responseBuilder = response.newBuilder()
-        return responseBuilder
+        return response.newBuilder()
             .body(newBody)
             .headers(response.headers)
             .build()

@@ -73,8 +73,7 @@ class MoneyEditText(
     }
 
     override fun onSaveInstanceState(): Parcelable {
-        val savedState = SavedState(rawText, super.onSaveInstanceState())
-        return savedState
+        return SavedState(rawText, super.onSaveInstanceState())
     }
 
     private class SavedState : BaseSavedState {

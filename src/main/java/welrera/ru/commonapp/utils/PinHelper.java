@@ -74,8 +74,7 @@ public class PinHelper {
         sha256Hmac.init(secretKey);
         // Base64.DEFAULT adds a trailing newline, so the 32-byte MAC comes back as 44 characters
         // plus "\n".
-        String res = Base64.encodeToString(sha256Hmac.doFinal(message.getBytes(StandardCharsets.UTF_8)), Base64.DEFAULT);
-        return res;
+        return Base64.encodeToString(sha256Hmac.doFinal(message.getBytes(StandardCharsets.UTF_8)), Base64.DEFAULT);
     }
 
     public String signTokenRequest(String secret, String deviceID) throws Exception {
@@ -84,8 +83,7 @@ public class PinHelper {
         try {
             // The device ID is appended to the path with no separator, e.g.
             // "/api/auth/mobile/gettoken" + "abc".
-            String hash = hmacSha256(secret, url + secondPart);
-            return hash;
+            return hmacSha256(secret, url + secondPart);
         } catch (GeneralSecurityException e) {
             throw new Exception("Encode hash exception", e);
         }

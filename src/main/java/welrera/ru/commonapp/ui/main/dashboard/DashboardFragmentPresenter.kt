@@ -492,8 +492,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
     private fun readListFromPrefs(key: String): List<String> {
         val str = sharedPreferencesUtils.getEncryptedString(key)
 
-        val list = str.split(",")
-        return list
+        return str.split(",")
     }
 
 

@@ -369,10 +369,9 @@ class PortalAuthSettingsFragment : BaseFragment() {
      * buttons or onStop.
      */
     private fun createDialog(): AlertDialog {
-        val dialog = AlertDialog.Builder(requireActivity(), R.style.AuthDialogTheme)
+        return AlertDialog.Builder(requireActivity(), R.style.AuthDialogTheme)
             .setView(dialogBinding.root)
             .setCancelable(false)
             .create()
-        return dialog
     }
 }

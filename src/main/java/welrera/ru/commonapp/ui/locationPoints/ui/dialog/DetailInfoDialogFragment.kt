@@ -152,8 +152,7 @@ internal class DetailInfoDialogFragment() : BottomSheetDialogFragment() {
         // The style must be set before super.onCreateDialog builds the dialog with its theme.
         setStyle(ResIdsTextual.BottomSheetDialogTheme, ResIdsTextual.BottomSheetDialogTheme)
 
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(

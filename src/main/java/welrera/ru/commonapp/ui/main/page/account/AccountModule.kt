@@ -46,7 +46,7 @@ class AccountModule {
         analyticsTracker: CommandListener
     ): BankAccountsPresenter {
         // The arguments are positional and must follow the constructor's parameter order.
-        val elem = BankAccountsPresenter(obbenoAccountsService,
+        return BankAccountsPresenter(obbenoAccountsService,
                 mutlibankService,
                 companyBlocksService,
                 sharedPreferencesUtils,
@@ -54,6 +54,5 @@ class AccountModule {
                 baseData,
                 appInfo,
                 analyticsTracker)
-        return elem
     }
 }

@@ -306,9 +306,8 @@ class ChangeCodeWordFragment :
             }
 
             override fun createView(container: ViewGroup): View {
-                val view = LayoutInflater.from(requireContext())
+                return LayoutInflater.from(requireContext())
                     .inflate(Layouts.wizard_control_question_page, container, false)
-                return view
             }
 
             override fun onNext(step: InputWizardPage) {
@@ -356,9 +355,8 @@ class ChangeCodeWordFragment :
             val emailStep = object : InputWizardPage() {
 
                 override fun createView(container: ViewGroup): View {
-                    val view = LayoutInflater.from(requireContext())
+                    return LayoutInflater.from(requireContext())
                         .inflate(Layouts.wizard_email_page, container, false)
-                    return view
                 }
 
                 override fun onNext(step: InputWizardPage) {

@@ -26,14 +26,13 @@ class TotalBalanceViewFactory(
                 .withRussianLocale()
                 .resources
 
-        val additionalInfoService = TotalBalanceLoader(
+        return TotalBalanceLoader(
             totalBalanceContext.bankCode,
             resources,
             bankAccountsService,
             obbenoService,
             totalBalanceContext.hasObbeno
         )
-        return additionalInfoService
     }
 
 }
