@@ -105,7 +105,7 @@ class FileItem(val model: FileDocument) : AbstractItem<FileItem, FileItem.FileVi
         }
 
         override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<FileItem>, item: FileItem) {
-            // If the adapter has no SelectExtension extension, the click does nothing.
+            // If the adapter has no SelectExtension, the click does nothing.
             fastAdapter.getExtension(SelectExtension::class.java)?.let {
                 it.toggleSelection(position)
             }

@@ -7,7 +7,7 @@ import app.tariffs.TariffsInfoResponseDto
 import io.reactivex.Single
 
 /**
- * Tariff info, limits and paged transactions, each returned as an Single.
+ * Tariff info, limits and paged transactions, each returned as a Single.
  */
 interface TariffsService {
 

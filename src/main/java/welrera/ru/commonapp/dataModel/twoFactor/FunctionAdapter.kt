@@ -3,7 +3,7 @@ package welrera.ru.commonapp.dataModel.twoFactor
 import io.reactivex.functions.Function
 
 /**
- * Wraps a Kotlin lambda as an Function, passing input straight through.
+ * Wraps a Kotlin lambda as a Function, passing input straight through.
  */
 class FunctionAdapter<R>( private val function: (Any?) -> R) : Function<Any?, R>{
 

@@ -3,7 +3,7 @@ package welrera.ru.commonapp.dataModel.twoFactor
 import io.reactivex.functions.Predicate
 
 /**
- * Wraps a Kotlin lambda as a Predicate predicate for filter.
+ * Wraps a Kotlin lambda as a Predicate for filter.
  */
 class PredicateAdapter(private val function: (Any?) -> Boolean): Predicate<Any?> {
     override fun test(t: Any): Boolean {
