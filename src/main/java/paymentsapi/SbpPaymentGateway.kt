@@ -2,7 +2,6 @@ package paymentsapi
 
 import android.content.Intent
 import io.reactivex.Single
-import kotlin.Pair
 import payment.PaymentKind
 
 interface SbpPaymentGateway {

@@ -1,6 +1,5 @@
 package random
 
-import kotlin.ranges.IntRange
 
 // Upper [bitCount] bits of this value, 0 when bitCount is 0
 fun Int.takeUpperBits(bitCount: Int): Int =

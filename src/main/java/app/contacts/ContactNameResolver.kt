@@ -10,7 +10,6 @@ import io.reactivex.Single
 import welrera.ru.commonapp.utils.PhoneNumberChecks
 import payment.PaymentKind
 import paymentsapi.SbpPaymentGateway
-import kotlin.Pair
 
 class ContactNameResolver(private val contentResolver: ContentResolver) : SbpPaymentGateway {
     /**

@@ -1,6 +1,5 @@
 package welrera.ru.commonapp.utils
 
-import kotlin.Function0
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -17,7 +16,6 @@ import logging.warnThrowableMessage
 import app.payments2.TransactionType
 import resources.AppStrings
 import resources.ColorAttrs
-import kotlin.Unit
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.regex.Pattern

@@ -20,7 +20,6 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.subjects.PublishSubject
 import logging.warn
 import welrera.ru.repository.account.IDebtsApi
-import kotlin.Pair
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 

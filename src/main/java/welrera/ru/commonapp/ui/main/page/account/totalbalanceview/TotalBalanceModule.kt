@@ -11,7 +11,6 @@ import bankaccounts.CardsRepository
 import creditline.CreditLineApi
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.repository.account.AccountInfo
-import kotlin.Pair
 import io.reactivex.Observable
 
 /**
