@@ -28,6 +28,6 @@ class OpenedLinkEvent : Descriptor {
     }
 
     override val prefix: String get() {
-        return prefix
+        return Companion.prefix
     }
 }

@@ -81,9 +81,8 @@ class ObdatorDetails : Serializable {
 
     // Selects the bank whose account matches, falling back to the first bank
     fun selectBankAccount(selectedBankAccountNumber: String) {
-        // A null banks list leaves the current selection unchanged. A non-empty list is needed,
-        // because index 0 is read before the search.
-        banks?.let { bankList ->
+        // A null or empty banks list leaves the current selection unchanged.
+        banks?.takeIf { it.isNotEmpty() }?.let { bankList ->
             selectedBankAccount = bankList[0]
             for (bankAccount in bankList) {
                 // Matches on accountRS, and the first match wins. With no match, the first bank

@@ -12,7 +12,7 @@ import app.debug.DebugRequestParameterDto
  * serverName replaces the first.
  */
 class RequestCardView protected constructor(context: Context) : CardView(context) {
-    private lateinit var requestParameters: MutableMap<String, DebugRequestParameterDto>
+    private val requestParameters: MutableMap<String, DebugRequestParameterDto> = mutableMapOf()
     private var listener: ((String?, String?, List<DebugRequestParameterDto?>?) -> Unit)? = null
     fun addRequestParameter(requestParameter: DebugRequestParameterDto) {
         requestParameters[requestParameter.getServerName()] = requestParameter

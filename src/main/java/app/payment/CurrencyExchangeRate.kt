@@ -1,6 +1,7 @@
 package app.payment
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every parameter has a default, so Kotlin also emits a no-arg constructor. A missing
@@ -20,7 +21,7 @@ class CurrencyExchangeRate(
     @SerializedName(value = "FromExchange")
     private val fromExchange: Boolean = false
 
-) {
+) : Serializable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CurrencyExchangeRate) return false

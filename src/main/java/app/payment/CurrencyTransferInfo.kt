@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Private fields are still filled from JSON and count in equals and copy. Java serialization fails
- * at runtime unless CurrencyExchangeRate is Serializable too.
+ * Private fields are still filled from JSON and count in equals and copy. CurrencyExchangeRate is
+ * Serializable too, so Java serialization covers the exchange rate.
  */
 data class CurrencyTransferInfo(
         @SerializedName("TransitBankAccount")

@@ -128,7 +128,7 @@ public final class PaymentsComponent {
 
         /**
          * The nested providers map AppComponent getters to types: getStorage to CommandListener,
-         * getLocale to AccountsRepository, getRemoteConfig to BankAccountSheetFactory, getConfig
+         * getConfig to AccountsRepository, getRemoteConfig to BankAccountSheetFactory, getLocale
          * to OperationSource, getLogger to RetrofitServiceFactory, getSession to ObdatorInfo,
          * and getRouter to PaymentFragmentFactory. Each get() calls the getter again and keeps
          * nothing.

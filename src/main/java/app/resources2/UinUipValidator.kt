@@ -12,7 +12,7 @@ class UinUipValidator : Validator() {
     var specialAccountProvider: (() -> String?)? = null
 
     /** perform uin or uip check. Default: TYPE_UIP */
-    private var type: UinUipType = UinUipType.TYPE_UIP
+    var type: UinUipType = UinUipType.TYPE_UIP
 
     override fun doValidate(value: String): ValidationResult = when (type) {
         UinUipType.TYPE_UIN -> validateUin(value)

@@ -8,13 +8,14 @@ import app.subscriptions.PresenterLifecycle
  * */
 class PaymentFeatureDelegate(private val paymentFeature: BaseFeatureFragment) : PresenterLifecycle {
     /**
-     * Presenter start maps to the feature's show signal, and stop maps to hide.
+     * A feature takes its component in onHide and releases it in onShow (the signal its screens
+     * send when they are destroyed), so presenter start takes the component and stop releases it.
      */
     override fun onStart() {
-        paymentFeature.onShow()
+        paymentFeature.onHide()
     }
 
     override fun onStop() {
-        paymentFeature.onHide()
+        paymentFeature.onShow()
     }
 }

@@ -62,6 +62,10 @@ public final class DaggerAppComponent {
 
     private Provider<BelriTraCache> belriTraCacheProvider;
 
+    private Provider<BelriTraConnection> connectionServiceProvider;
+
+    private Provider<BelriTraFacade> belriTraFacadeProvider;
+
     private ComponentImpl(BelriTraModule featureModuleParam,
         BelriTraRepositoryFactory belriTraRepositoryFactoryParam,
         CoreDependencies coreDependenciesParam) {
@@ -73,7 +77,7 @@ public final class DaggerAppComponent {
 
     /**
      * Built anew on each call, fetching the API client each time. The connection service and the
-     * facade each get their own repository.
+     * facade each get their own repository when they are first built.
      */
     private BelriTraRepository belriTraRepository() {
       return BelriTraRepositoryModule.provideBelriTraRepository(belriTraRepositoryFactory, Preconditions.checkNotNullFromComponent(coreDependencies.getApiClient()));
@@ -83,20 +87,22 @@ public final class DaggerAppComponent {
     private void initialize(final BelriTraModule featureModuleParam,
         final BelriTraRepositoryFactory belriTraRepositoryFactoryParam,
         final CoreDependencies coreDependenciesParam) {
-      // The only provider field, created once per component. All three getters read the cache
-      // through it.
+      // Created once per component. All three getters read the cache through it.
       this.belriTraCacheProvider = DoubleCheck.provider(FeatureModuleProvider.create(featureModuleParam));
+      // Singletons of the module: each is built on its first read and kept, with its own repository.
+      this.connectionServiceProvider = DoubleCheck.provider((Provider<BelriTraConnection>) () -> ServiceProvider.provideService(featureModuleParam, belriTraCacheProvider.get(), belriTraRepository()));
+      this.belriTraFacadeProvider = DoubleCheck.provider((Provider<BelriTraFacade>) () -> ClientProvider.provideClient(featureModuleParam, belriTraCacheProvider.get(), belriTraRepository()));
     }
 
     @Override
     public BelriTraConnection getConnectionService() {
-      // Cache and repository are resolved at call time, not in the constructor.
-      return ServiceProvider.provideService(featureModule, belriTraCacheProvider.get(), belriTraRepository());
+      // Cache and repository are resolved on the first call, not in the constructor.
+      return connectionServiceProvider.get();
     }
 
     @Override
     public BelriTraFacade getBelriTraFacade() {
-      return ClientProvider.provideClient(featureModule, belriTraCacheProvider.get(), belriTraRepository());
+      return belriTraFacadeProvider.get();
     }
 
     @Override

@@ -193,11 +193,11 @@ class RecognitionDialogFragment(
         }
     }
 
-    // Unlike the error states, this one requires the view to exist.
+    // Like the error states, this one keeps the state even without a view.
      fun setupViewForRecognizeFinished(hideProgress: Boolean) {
         recognitionState = RecognitionState.FINISHED_RECOGNITION
 
-        binding.apply {
+        _binding?.apply {
             subtitleView.text = getString(ResourceIds2.recognitionFinishedSubtitle)
             titleView.text = getString(ResourceIds2.recognitionFinishedTitle)
 

@@ -113,6 +113,7 @@ class NFCFragment : DialogFragment(LayoutIds.nfcDialog), NfcIntentHandler {
         when (state) {
             is NfcScannerState.Recognized -> with(requireActivity()) {
                 sendBroadcast(Intent(NFC_CARD_RECOGNIZE_ACTION).apply {
+                    setPackage(packageName)
                     putExtra(NFC_CARD_CARD_NUMBER, state.card.cardNumber)
                     putExtra(NFC_CARD_CARD_EXPIRED_AT, state.card.expireDate)
                     putExtra(NFC_CARD_CARD_TYPE, state.card.type.toString())

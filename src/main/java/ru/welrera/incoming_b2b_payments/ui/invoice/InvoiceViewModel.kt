@@ -89,7 +89,7 @@ class InvoiceViewModel(
                     } else {
                         // Limits go into the validator before the form is shown as loaded.
                         applyAmountLimits(dto.b2B)
-                        updateState(getState()) { copy(screenState = InvoiceB2bState.LoadedState(iCompanyInfoProvider.inn)) }
+                        updateState(getState()) { copy(screenState = InvoiceB2bState.LoadedState(iCompanyInfoProvider.name)) }
                     }
                 },
                 { updateState(getState()) { copy(screenState = InvoiceB2bState.ErrorState((it as? ApiError)?.getUserFriendlyMessage())) } }

@@ -90,8 +90,9 @@ class DocumentsStorage(
     }
 
     private fun ensurePushSubscription() {
-        // The subscription is created once and shared by every later search and page request.
-        if (pushSubscription == null) {
+        // The subscription is shared by every later search and page request, and is created again
+        // once dispose() or an error of the push stream has ended it.
+        if (pushSubscription?.isDisposed != false) {
             pushSubscription = createPushSubscription()
         }
     }

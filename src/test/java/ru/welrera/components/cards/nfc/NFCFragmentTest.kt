@@ -10,6 +10,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -69,5 +70,28 @@ class NFCFragmentTest {
         hold(activity, ContactlessCard("4276380012345678", "08/29"))
         AppHarness.until(step = 50) { AccountsSteps.compact(AppHarness.shown(activity, "card_number_edit_text")) == "4276380012345678" }
         assertEquals("4276380012345678", AccountsSteps.compact(AppHarness.shown(activity, "card_number_edit_text")))
+    }
+
+    @Test
+    fun cardNumberReadByNfc_sentToTheAppAlone() {
+        ContactlessCard.phoneHasNfc()
+        val seeded = AccountsSteps.client()
+        PaymentsSteps.cardAccount(seeded)
+        seeded.client.features.add("PayoutAccount2Card")
+        val activity = AccountsSteps.signIn(seeded)
+
+        PaymentsSteps.openPayments(activity)
+        AppHarness.until { "На карту" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "На карту")
+        AppHarness.until { (AppHarness.find(AppHarness.root(activity), "bank_account_recycler_view") as? ViewGroup)?.childCount ?: 0 > 0 }
+        ShadowChoreographer.setPaused(true)
+        AppHarness.tap(activity, "nfc_button")
+        AppHarness.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        hold(activity, ContactlessCard("4276380012345678", "08/29"))
+        AppHarness.until(step = 50) { AccountsSteps.compact(AppHarness.shown(activity, "card_number_edit_text")) == "4276380012345678" }
+        // The card's number and expiry go to the app's own form, not to any app that listens for the action.
+        val sent = Shadows.shadowOf(activity).broadcastIntents.last { it.action == NFCFragment.NFC_CARD_RECOGNIZE_ACTION }
+        assertEquals(activity.packageName, sent.`package`)
     }
 }

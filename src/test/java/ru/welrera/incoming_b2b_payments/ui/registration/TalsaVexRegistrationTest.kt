@@ -71,4 +71,20 @@ class TalsaVexRegistrationTest {
         AppHarness.until { ProductSteps.screen(activity) is InvoiceB2bFinalStatusFragment && "+ 12 000,00 ₽" in AppHarness.texts(activity).map(ProductSteps::plain) }
         assertTrue(AppHarness.texts(activity).toString(), "+ 12 000,00 ₽" in AppHarness.texts(activity).map(ProductSteps::plain))
     }
+
+    @Test
+    fun j063_invoiceFormNamesTheCompany() {
+        val bank = AppHarness.backend.bank()
+        val seeded = AccountsSteps.client()
+        SbpRoutes.setPaymentLimit(bank, "B2B", 1.0, 1_000_000.0)
+        B2bRoutes.point(bank, seeded.company).mcc = "5045"
+        val activity = AccountsSteps.signIn(seeded)
+        ProductSteps.open(activity, "welrera://talsaVex")
+        AppHarness.until { ProductSteps.screen(activity) is InvoiceB2bPaymentFragment }
+
+        // The form's fixed field ("n") holds the company's name, not its INN.
+        fun company() = (AppHarness.find(AppHarness.view(activity, "n"), "textInputEditText") as EditText).text.toString()
+        AppHarness.until { company().isNotEmpty() }
+        assertEquals("ООО Ромашка", company())
+    }
 }

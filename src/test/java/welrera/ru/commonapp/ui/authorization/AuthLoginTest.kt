@@ -84,6 +84,34 @@ class AuthLoginTest {
         assertEquals("Newpass2024", AppHarness.backend.bank().client("9991110002")?.password)
     }
 
+    /** J001: once the password restore's minute has run out, the password screen opened anew sends the link at once. */
+    @Test
+    fun passwordRestore_afterItsMinuteRanOut_aNewPasswordScreenSendsTheLinkAgain() {
+        seed("9991110005", "Secret-123", "Kolokolchik")
+        AppHarness.backend.bank().client("9991110005")!!.email = "ivan@kolokolchik.ru"
+        val sent = "A link to set a new password was sent to i***@kolokolchik.ru."
+        SignIn.prepareDevice()
+        val first = AppHarness.launch()
+        SignIn.enterPhone(first, "9991110005")
+        SignIn.enterSmsCode(first, "9991110005")
+        AppHarness.until { SignIn.shown(first) is AuthEnterPasswordFragment }
+        AppHarness.tap(first, "passwordActionButton")
+        AppHarness.until { sent in AppHarness.texts(first) }
+        assertTrue(AppHarness.texts(first).toString(), sent in AppHarness.texts(first))
+
+        // The restore's one-minute countdown runs out (in real time); then the app starts again.
+        Thread.sleep(61_000)
+        AppHarness.idle()
+        first.finish()
+        val activity = AppHarness.launch()
+        SignIn.enterPhone(activity, "9991110005")
+        SignIn.enterSmsCode(activity, "9991110005")
+        AppHarness.until { SignIn.shown(activity) is AuthEnterPasswordFragment }
+        AppHarness.tap(activity, "passwordActionButton")
+        AppHarness.until { sent in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), sent in AppHarness.texts(activity))
+    }
+
     /** J001: the code screen shows the code cells alone; the registration-request panel (its Close and back icon) stays hidden. */
     @Test
     fun codeScreen_showsNoRegistrationRequestPanel() {

@@ -97,12 +97,12 @@ class AuthEnterPasswordPresenter(
     }
 
     /**
-     * This stores when the countdown ended. onFirstViewAttach measures elapsed time from this
-     * value.
+     * This stores when the ended countdown began, a whole cooldown ago, as the restore request
+     * stored it. onFirstViewAttach measures elapsed time from this value.
      */
     private fun onRestoreTimeout() {
         restoreTimeLeft = 0L
-        authInteractor.sessionTimeout = System.currentTimeMillis()
+        authInteractor.sessionTimeout = System.currentTimeMillis() - RESTORE_PASSWORD_TIME_IN_SECONDS * 1000
     }
 
     private fun onRestorePasswordTimerError(e: Throwable) {

@@ -239,6 +239,28 @@ class ChatConversationTest {
     }
 
     @Test
+    fun j091_documentsStorageOpenedAgain_listsTheFilesAgain() {
+        val seeded = AccountsSteps.client()
+        ChatRoutes.openChat(AppHarness.backend, seeded.client, "Договор").archived = true
+        ChatRoutes.addFile(AppHarness.backend, seeded.client, "Договор", true, "Акт сверки.pdf", 24_000)
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.tap(activity, "navigation_chats")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "archive") != null }
+        AppHarness.tap(activity, "archive")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "menu_docs_storage") != null }
+        AppHarness.tap(activity, "menu_docs_storage")
+        AppHarness.until { "23.4 KB" in AppHarness.texts(activity) }
+
+        // Back to the archive, and its documents storage once more: the files are searched again.
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        AppHarness.idle(1000)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "menu_docs_storage") != null }
+        AppHarness.tap(activity, "menu_docs_storage")
+        AppHarness.until { "23.4 KB" in AppHarness.texts(activity) }
+        assertTrue(screen(activity), "23.4 KB" in AppHarness.texts(activity))
+    }
+
+    @Test
     fun j072_eventsFeedOpensFromTheChatsList_andIsMarkedRead() {
         val seeded = AccountsSteps.client()
         val bank = AppHarness.backend.bank()

@@ -382,7 +382,7 @@ class ActivateCardFragment :
             setOnDismissListener {
                 progressDialog = null
             }
-            showTextOnly()
+            if (visible) showTextOnly() else dismiss()
         }
         getBinding().scrollView.visibility = visible.toVisibility()
         getBinding().actionButtons().forEach { it.visibility = visible.toVisibility() }

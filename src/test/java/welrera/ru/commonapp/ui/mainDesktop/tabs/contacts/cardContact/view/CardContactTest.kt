@@ -1,7 +1,10 @@
 package welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.cardContact.view
 
 import android.app.Activity
+import android.os.Parcel
+import app.contact.InfoContactParams
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -55,6 +58,21 @@ class CardContactTest {
         ProductSteps.open(activity, "examplebank://obdator/7707083893")
         AppHarness.until { SignIn.shown(activity) is CardContactFragment && texts(activity).contains("25 000 ₽") }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("ООО Василёк", "25 000 ₽", "4 800 ₽")))
+    }
+
+    /** The app goes to the background on the card: Android keeps the card's arguments, the link's too, in a parcel. */
+    @Test
+    fun obdatorLink_cardKeptInTheBackground() {
+        val activity = signedInWithVasilek()
+        AppHarness.until { texts(activity).contains("Оплата по договору 5") }
+        ProductSteps.open(activity, "examplebank://obdator/7707083893")
+        AppHarness.until { SignIn.shown(activity) is CardContactFragment && texts(activity).contains("25 000 ₽") }
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(SignIn.shown(activity)!!.requireArguments())
+        parcel.setDataPosition(0)
+        val params = parcel.readBundle(InfoContactParams::class.java.classLoader)!!.getSerializable("PARAMS") as InfoContactParams
+        parcel.recycle()
+        assertEquals("7707083893", params.uri?.lastPathSegment)
     }
 
     @Test
