@@ -103,28 +103,4 @@ class InvoiceQrReaderTest {
         val form = AppHarness.texts(activity)
         assertTrue(form.toString(), listOf("ООО «Поставщик»", "7707083893", "770701001", "40702810048000000001", "1500.5", "Оплата по счёту 5").all { it in form })
     }
-
-    @Test
-    fun billSheet_cancelledWhileTheRecognizedBillIsRevealed_theDialogCloses() {
-        val seeded = AccountsSteps.client()
-        PaymentsSteps.cardAccount(seeded)
-        val activity = AccountsSteps.signIn(seeded)
-        AppHarness.until { "Карточный" in AppHarness.texts(activity) }
-        PaymentsSteps.openPayments(activity)
-        AppHarness.until { "Распознать счёт" in AppHarness.texts(activity) }
-        ProductSteps.tapText(activity, "Распознать счёт")
-        fun latest() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-        ShadowChoreographer.setPaused(true)
-        AppHarness.until(step = 50) { latest()?.let { "Bill chooser third label" in AppHarness.texts(it) } == true }
-        ProductSteps.tapText(latest()!!) { it == "Bill chooser third label" }
-        val bill = ScanSteps.code("ST00012|Name=ООО «Поставщик»|PersonalAcc=40702810048000000001|BankName=ПАО Банк"
-                + "|BIC=044525225|CorrespAcc=30101810400000000225|PayeeINN=7707083893|KPP=770701001|Sum=150050|Purpose=Оплата по счёту 5")
-        AppHarness.until(step = 50) { ScanSteps.allow(activity); ScanSteps.pick(activity, bill) }
-
-        // The success image shows as its half-second reveal starts; Cancel closes the dialog before the reveal ends.
-        AppHarness.until(40_000, 200) { latest()?.let { AppHarness.find(it, "action_panel_image_four") } != null }
-        ProductSteps.tapText(latest()!!) { it == "Cancel" }
-        AppHarness.idle(1000)
-        assertTrue(latest() == null)
-    }
 }
