@@ -90,8 +90,8 @@ public final class DaggerAppComponent {
       // Created once per component. All three getters read the cache through it.
       this.belriTraCacheProvider = DoubleCheck.provider(FeatureModuleProvider.create(featureModuleParam));
       // Singletons of the module: each is built on its first read and kept, with its own repository.
-      this.connectionServiceProvider = DoubleCheck.provider((Provider<BelriTraConnection>) () -> ServiceProvider.provideService(featureModuleParam, belriTraCacheProvider.get(), belriTraRepository()));
-      this.belriTraFacadeProvider = DoubleCheck.provider((Provider<BelriTraFacade>) () -> ClientProvider.provideClient(featureModuleParam, belriTraCacheProvider.get(), belriTraRepository()));
+      this.connectionServiceProvider = DoubleCheck.provider((Provider<BelriTraConnection>) () -> ServiceProvider.provideService(featureModule, belriTraCacheProvider.get(), belriTraRepository()));
+      this.belriTraFacadeProvider = DoubleCheck.provider((Provider<BelriTraFacade>) () -> ClientProvider.provideClient(featureModule, belriTraCacheProvider.get(), belriTraRepository()));
     }
 
     @Override

@@ -97,8 +97,8 @@ class AuthEnterPasswordPresenter(
     }
 
     /**
-     * This stores when the ended countdown began, a whole cooldown ago, as the restore request
-     * stored it. onFirstViewAttach measures elapsed time from this value.
+     * This stores a time one whole cooldown ago, so the cooldown counts as over (the restore
+     * request stored when it was sent). onFirstViewAttach measures elapsed time from this value.
      */
     private fun onRestoreTimeout() {
         restoreTimeLeft = 0L
