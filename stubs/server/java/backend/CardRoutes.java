@@ -129,6 +129,11 @@ public final class CardRoutes {
         return STATES.computeIfAbsent(bank, b -> new State());
     }
 
+    /** The cards waiting to be activated and the orders placed, oldest first. */
+    public static synchronized List<Activation> activations(Bank bank) {
+        return new ArrayList<>(state(bank).activations.values());
+    }
+
     // ---- set-up (tests) ----
 
     public static Card addCard(Bank bank, Bank.Company company, String pan) {

@@ -8,11 +8,11 @@ import welrera.ru.commonapp.dataModel.tariffs.Tariff2
  * Набор данных для смены тарифа
  * @property targetTariff выбранный ранее, на который хотим перейти
  * @property currentTariff текущий тариф
- * @property parentFragment родительский фрагмент
+ * @property parentFragment родительский фрагмент; в сохранённое состояние не пишется
  */
 class TariffChangeArgs(
     var targetTariff: Tariff2?,
     var currentTariff: Tariff2?,
     private var mBehavior: Int?,
-    val parentFragment: BaseFragment
+    @Transient val parentFragment: BaseFragment?
 ) : Serializable

@@ -2,12 +2,14 @@ package welrera.ru.commonapp.ui.main
 
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.snackbar.Snackbar
 
 class FabBehavor : CoordinatorLayout.Behavior<View>() {
 
     private var dependencyView: View? = null
 
     override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
+        if (dependency is Snackbar.SnackbarLayout) dependencyView = dependency
         return dependencyView == dependency
     }
 

@@ -6,6 +6,7 @@ import app.network2.ApiRepository;
 import welrera.ru.commonapp.app.ProcessManager.ProcessManagerFacade;
 import welrera.ru.commonapp.app.ProcessManager.galvenor.GalvenorManager;
 import welrera.ru.commonapp.app.UserSettings;
+import welrera.ru.commonapp.core.TextHolder;
 import welrera.ru.commonapp.utils.AdvertisingIdProvider;
 import welrera.ru.commonapp.utils.PinHelper;
 
@@ -17,19 +18,23 @@ public final class PinCheckPresenter_Factory implements dagger.internal.Factory<
   private final Provider<AdvertisingIdProvider> advertisingIdProviderProvider;
   private final Provider<PinHelper> pinHelperProvider;
   private final Provider<GalvenorManager> galvenorManagerProvider;
+  private final Provider<TextHolder> tokenProviderProvider;
 
-  public PinCheckPresenter_Factory(Provider<UserSettings> userSettingsProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<ProcessManagerFacade> processManagerFacadeProvider, Provider<AdvertisingIdProvider> advertisingIdProviderProvider, Provider<PinHelper> pinHelperProvider, Provider<GalvenorManager> galvenorManagerProvider) {
+  public PinCheckPresenter_Factory(Provider<UserSettings> userSettingsProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<ProcessManagerFacade> processManagerFacadeProvider, Provider<AdvertisingIdProvider> advertisingIdProviderProvider, Provider<PinHelper> pinHelperProvider, Provider<GalvenorManager> galvenorManagerProvider, Provider<TextHolder> tokenProviderProvider) {
     this.userSettingsProvider = userSettingsProvider;
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.processManagerFacadeProvider = processManagerFacadeProvider;
     this.advertisingIdProviderProvider = advertisingIdProviderProvider;
     this.pinHelperProvider = pinHelperProvider;
     this.galvenorManagerProvider = galvenorManagerProvider;
+    this.tokenProviderProvider = tokenProviderProvider;
   }
 
   @Override
   public PinCheckAuthorizer get() {
-    return newInstance(userSettingsProvider.get(), apiRepositoryProvider.get(), processManagerFacadeProvider.get(), advertisingIdProviderProvider.get(), pinHelperProvider.get(), galvenorManagerProvider.get());
+    PinCheckAuthorizer instance = newInstance(userSettingsProvider.get(), apiRepositoryProvider.get(), processManagerFacadeProvider.get(), advertisingIdProviderProvider.get(), pinHelperProvider.get(), galvenorManagerProvider.get());
+    PinCheckPresenter_MembersInjector.injectTokenProvider(instance, tokenProviderProvider.get());
+    return instance;
   }
 
   /**

@@ -8,6 +8,6 @@ data class ClarifyActionValidation(
     /**
      * Valid only when neither flag is set, so the default instance clears errors shown earlier.
      */
-    val isValid: Boolean = !(emptyEmail || incorrectEmail)
+    val isValid: Boolean get() = !(emptyEmail || incorrectEmail)
 
 }

@@ -112,7 +112,11 @@ class DetailTransactionContainer : BaseFragment(), DetailTransactionFragment.Fra
 				is PaymentEffect.ResolveError -> showError(effect.throwable)
 				PaymentEffect.HideLoading -> hideLoader()
 				PaymentEffect.ShowLoading -> showLoader()
-				PaymentEffect.ShowPaymentSavedToast -> showLoadError()
+				// The payment was saved: the screen is left as after an error, but without an error.
+				PaymentEffect.ShowPaymentSavedToast -> {
+					hideLoader()
+					navigationManager.navigateUp(this@DetailTransactionContainer)
+				}
 				PaymentEffect.Default -> Unit
 			}
 		}

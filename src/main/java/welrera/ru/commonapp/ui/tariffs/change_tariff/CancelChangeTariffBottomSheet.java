@@ -64,8 +64,10 @@ public class CancelChangeTariffBottomSheet extends BottomSheetMvpFragment implem
     }
 
     /**
-     * Build arguments only here: onCreateView reads "params" and casts parentFragment to
-     * TariffChangeView, so a parent without that interface fails there.
+     * Build arguments only here: onCreateView reads "params". Their parent fragment is transient (a
+     * fragment can't be serialized and goes stale on restore), so onCreateView casts the screen that
+     * opened the sheet, the primary navigation fragment, to TariffChangeView; one without that
+     * interface fails there.
      */
     public static Bundle newArguments(Integer id, Tariff2 currentTariff, Tariff2 targetTariff, BaseFragment parentFragment) {
         Bundle args = new Bundle();
@@ -194,7 +196,7 @@ public class CancelChangeTariffBottomSheet extends BottomSheetMvpFragment implem
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TariffChangeArgs args = (TariffChangeArgs) getArguments().getSerializable("params");
         this.tariff = args.getTargetTariff();
-        this.tariffView = (TariffChangeView) args.getParentFragment();
+        this.tariffView = (TariffChangeView) getParentFragmentManager().getPrimaryNavigationFragment();
         this.binding = ActionSheetBinding.inflate(inflater);
         this.binding.messageView.setText(String.format("Отменить переход на %s тариф ", this.tariff.getName()));
         this.binding.titleView.setText(String.format("После отмены у вас останется текущий\n%s тариф ", args.getCurrentTariff().getName()));

@@ -73,6 +73,17 @@ class DashboardFragmentTest {
     }
 
     @Test
+    fun mainScreen_aCompanyWithATariffDebt_showsTheDebtNoticeInTheTotalsBanner() {
+        val seeded = AccountsSteps.client()
+        seeded.company.debt = BigDecimal("1500")
+        val activity = AccountsSteps.signIn(seeded)
+        val shown = { AppHarness.texts(activity).any { it.startsWith("The company owes 1500.00 RUR") } }
+
+        AppHarness.until { shown() }
+        assertTrue(AppHarness.texts(activity).toString(), shown())
+    }
+
+    @Test
     fun mainScreen_bankAsksForACodeWord_opensTheCodeWordForm() {
         val seeded = AccountsSteps.client()
         seeded.client.codewordRequired = true

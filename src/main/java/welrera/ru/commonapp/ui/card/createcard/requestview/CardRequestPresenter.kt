@@ -603,8 +603,8 @@ class CardRequestPresenter(
     /**
      * Splits on single spaces. For example "A B C" gives "A", "B" and "C". Missing parts become
      * "", tokens past the third are ignored, and null or "" clears all three. The first token is
-     * stored through setFirstName, the second through setMiddleName and the third through
-     * setLastName, and getStepValue reads them back through the same getters.
+     * stored as the last name, the second as the first name and the third as the middle name, and
+     * getStepValue reads them back through the same getters.
      */
     private fun splitFullName(string: String?) {
         if (string != "") {
@@ -618,9 +618,9 @@ class CardRequestPresenter(
             middleName = ""
         }
 
-        formStorage._firstName = lastName
-        formStorage._middleName = firstName
-        formStorage._lastName = middleName
+        formStorage._lastName = lastName
+        formStorage._firstName = firstName
+        formStorage._middleName = middleName
     }
 
     private fun showReissueState(d: ReissueCardPrefilledResponse) {
@@ -805,10 +805,10 @@ class CardRequestPresenter(
                 user.getFullName()
 
             FirstNameFieldDelegate::class.java.name ->
-                formStorage.middleName ?: ""
+                formStorage.firstName ?: ""
 
             MiddleNameFieldController::class.java.name ->
-                formStorage.firstName ?: ""
+                formStorage.middleName ?: ""
 
             LastNamePlugin::class.java.name ->
                 formStorage.lastName ?: ""

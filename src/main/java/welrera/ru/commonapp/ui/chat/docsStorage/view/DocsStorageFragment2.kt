@@ -19,6 +19,7 @@ import chat.items.DocumentItem
 import javax.inject.Inject
 import logging.debug
 import welrera.ru.commonapp.app.WelreraApplication
+import welrera.ru.commonapp.service.download.DownloadService
 import welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsStorageEvent
 import welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsStorageViewModel
 import welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsStorageViewState
@@ -112,7 +113,7 @@ class DocsStorageFragment2 : Fragment() {
     private fun downloadFile(document: DocumentItem) {
         // Does nothing when the document has no downloadState.
         document.getDownloadState()?.let {
-            chatFileDownloadDelegate.resumeDownload(it)
+            DownloadService.sendDownloadUpdate(requireContext(), it)
         }
     }
 

@@ -3,6 +3,7 @@ package welrera.ru.commonapp.ui.chat.docsStorage.viewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import documents.DocumentFilter
+import app.files.DownloadCancelledEvent
 import app.files.DownloadError
 import app.files.DownloadFileInProgressState
 import app.files.DownloadFilesInteractor
@@ -203,7 +204,7 @@ class DocsStorageViewModel(
 
     /**
      * Builds a copy and swaps it in, so readers always see one whole map. Only in-progress entries
-     * stay; started, ready and failed downloads drop their URL.
+     * stay; started, ready, cancelled and failed downloads drop their URL.
      */
     @Synchronized private fun onDownloadingStateReceived(list: List<FileEvent>) {
         val map = urlsBeingDownloaded.toMutableMap()
@@ -211,6 +212,7 @@ class DocsStorageViewModel(
             when (it) {
                 is DownloadFileInProgressState -> map[it.url] = it
                 is FileReadyEvent,
+                is DownloadCancelledEvent,
                 is DownloadStartedEvent,
                 is DownloadError                     -> map.remove(it.url)
             }

@@ -17,9 +17,16 @@ import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
 import welrera.ru.utils.disposeIfNotDisposed
 
-class StatementDownloadBottomSheet(
-    private val downloadClickListener: (StatementFormat, Boolean) -> Unit
-) : AbsStatementConfigBottomSheet() {
+/**
+ * Shown on the child fragment manager of a fragment that implements [DownloadListener]. The sheet
+ * reaches it through parentFragment, so a sheet the system rebuilds still reports the choice.
+ */
+class StatementDownloadBottomSheet : AbsStatementConfigBottomSheet() {
+
+    interface DownloadListener {
+        fun onStatementDownloadClick(format: StatementFormat, includeDocuments: Boolean)
+    }
+
     //region data fields
 
     private var statementFilter : StatementFilter = StatementFilter()
@@ -64,7 +71,7 @@ class StatementDownloadBottomSheet(
 
     private fun onDownloadClick(view: View) {
         fun launch() {
-            downloadClickListener(selectedFormat, isIncludeDocumentsChecked)
+            (parentFragment as DownloadListener).onStatementDownloadClick(selectedFormat, isIncludeDocumentsChecked)
             dismiss()
         }
 
@@ -175,12 +182,12 @@ class StatementDownloadBottomSheet(
     //endregion
 
     companion object Factory {
-        fun create(targetFragmentTag: String, downloadClickListener: (StatementFormat, Boolean) -> Unit): StatementDownloadBottomSheet {
+        fun create(targetFragmentTag: String): StatementDownloadBottomSheet {
             val bundle = Bundle().apply {
                 putString("EXT_TARGET_FRAGMENT_TAG", targetFragmentTag)
             }
 
-            return StatementDownloadBottomSheet(downloadClickListener).apply {
+            return StatementDownloadBottomSheet().apply {
                 arguments = bundle
             }
         }

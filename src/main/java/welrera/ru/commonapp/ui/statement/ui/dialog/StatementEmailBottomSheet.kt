@@ -16,11 +16,15 @@ import app.statements.StatementFilter
 
 /**
  * Bottom sheet that collects an email address, an optional message, a statement format and the
- * include-documents choice. The result reaches the listener only when the email passes validation.
+ * include-documents choice. The result reaches the parent fragment, which implements
+ * [SendEmailListener], only when the email passes validation; reached through parentFragment, it
+ * still gets the result from a sheet the system rebuilds.
  */
-class StatementEmailBottomSheet(
-        private val sendEmailClickListener: (StatementEmailParameters) -> Unit
-) : AbsStatementConfigBottomSheet() {
+class StatementEmailBottomSheet : AbsStatementConfigBottomSheet() {
+
+    interface SendEmailListener {
+        fun onStatementSendEmailClick(parameters: StatementEmailParameters)
+    }
 
     private var binding: FormScrollBinding? = null
 
@@ -129,10 +133,10 @@ class StatementEmailBottomSheet(
 
     private fun onSendClick(view: View) {
         if (validateEmail(getEmail())) {
-            sendEmailClickListener(
+            (parentFragment as SendEmailListener).onStatementSendEmailClick(
                     StatementEmailParameters(getSelectedFormat(), getEmail(), getMessage(), getIsIncludeDocumentsChecked())
             )
-            // Dismissed only after the listener has received the parameters. An invalid or empty
+            // Dismissed only after the parent has received the parameters. An invalid or empty
             // email keeps the sheet open.
             dismiss()
         }
@@ -165,12 +169,10 @@ class StatementEmailBottomSheet(
 
     companion object Factory {
         fun newInstance(
-                targetFragmentTag: String,
-                sendEmailClickListener: (StatementEmailParameters) -> Unit
-        ) = StatementEmailBottomSheet(sendEmailClickListener).apply {
+                targetFragmentTag: String
+        ) = StatementEmailBottomSheet().apply {
             arguments = Bundle().apply {
-                // The target fragment tag travels in arguments. The listener is held only by this
-                // instance.
+                // The target fragment tag travels in arguments.
                 putString("EXT_TARGET_FRAGMENT_TAG", targetFragmentTag)
             }
         }

@@ -43,6 +43,7 @@ import welrera.ru.utils.hideKeyboard
 import welrera.ru.commonapp.ui.statement.presentation.presenter.CreateStatementPresenter
 import welrera.ru.commonapp.ui.statement.ui.dialog.StatementDownloadBottomSheet
 import welrera.ru.commonapp.ui.statement.ui.dialog.StatementEmailBottomSheet
+import welrera.ru.commonapp.ui.statement.ui.dialog.StatementEmailParameters
 import welrera.ru.commonapp.ui.statement.ui.view.ScheduleStatementPage
 import welrera.ru.commonapp.utils.MenuUtils.tintMenuIcon
 import welrera.ru.design.extensions.hide
@@ -54,11 +55,13 @@ import moxy.presenter.ProvidePresenter
 import app.ui.pager.ViewPagerAdapter
 import com.tbruyelle.rxpermissions2.RxPermissions
 import app.statements.StatementFilter
+import formats.StatementFormat
 import download.storage.FileStorage
 import app.filter.view.ArchiveDialogView
 
 class CreateStatementFragment :
-        BaseFragment(R.layout.fragment_create_statement), ArchiveDialogView {
+        BaseFragment(R.layout.fragment_create_statement), ArchiveDialogView,
+        StatementDownloadBottomSheet.DownloadListener, StatementEmailBottomSheet.SendEmailListener {
 
     @InjectPresenter
     lateinit var presenter: CreateStatementPresenter
@@ -223,24 +226,28 @@ class CreateStatementFragment :
     private fun showFormatDialog() {
         val name = CreateStatementFragment::class.java.name
         StatementDownloadBottomSheet
-                .create(name) { statementFormat, includeDocuments ->
-                    presenter.requestStatementDownload(statementFormat, includeDocuments)
-                }
+                .create(name)
                 .show(childFragmentManager, StatementDownloadBottomSheet::class.java.name)
+    }
+
+    override fun onStatementDownloadClick(format: StatementFormat, includeDocuments: Boolean) {
+        presenter.requestStatementDownload(format, includeDocuments)
     }
 
     private fun showEmailDialog() {
         val name = CreateStatementFragment::class.java.name
         StatementEmailBottomSheet
-                .newInstance(name) {
-                    presenter.sendStatementByEmail(
-                            it.email,
-                            it.message,
-                            it.statementFormat,
-                            it.includeDocuments
-                    )
-                }
+                .newInstance(name)
                 .show(childFragmentManager, StatementEmailBottomSheet::class.java.name)
+    }
+
+    override fun onStatementSendEmailClick(parameters: StatementEmailParameters) {
+        presenter.sendStatementByEmail(
+                parameters.email,
+                parameters.message,
+                parameters.statementFormat,
+                parameters.includeDocuments
+        )
     }
 
     private fun updateEasterEggIcon() {

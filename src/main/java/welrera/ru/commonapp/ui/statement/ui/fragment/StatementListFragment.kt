@@ -38,7 +38,8 @@ import res.Layouts
 import res.Menus
 import app.filter.view.ChatHistoryView
 
-class StatementListFragment : BaseFragment(Layouts.fragment_statement_list), ChatHistoryView {
+class StatementListFragment : BaseFragment(Layouts.fragment_statement_list), ChatHistoryView,
+  StatementDownloadBottomSheet.DownloadListener {
   private val binding by viewBinding(FragmentStatementListBinding::bind)
 
   private lateinit var endlessScrollListener: EndlessScrollListener
@@ -144,18 +145,20 @@ class StatementListFragment : BaseFragment(Layouts.fragment_statement_list), Cha
 
   private fun showFormatDialog() {
     val key = StatementListFragment::class.java.name
-    // The fragment's class name is the key given to the sheet; the chosen format and email flag go
-    // straight to the presenter.
+    // The fragment's class name is the key given to the sheet; the chosen format and email flag
+    // come back through onStatementDownloadClick.
     val requestor = StatementDownloadBottomSheet.create(
       key,
-    ) { format: StatementFormat, isSendEmail: Boolean ->
-      presenter.downloadStatement(format, isSendEmail)
-    }
+    )
     // The sheet goes on the child fragment manager, so it is bound to this fragment.
     requestor.show(
       childFragmentManager,
       StatementDownloadBottomSheet::class.java.name,
     )
+  }
+
+  override fun onStatementDownloadClick(format: StatementFormat, includeDocuments: Boolean) {
+    presenter.downloadStatement(format, includeDocuments)
   }
 
   override fun showDone() {

@@ -107,6 +107,22 @@ class StatementsTest {
         assertTrue(texts(activity).toString(), "Statement title ready" in texts(activity))
     }
 
+    /** The format sheet open while the phone turns: the sheet the system builds again (the top window) still orders the statement. */
+    @Test
+    fun j084_formatSheetOpenWhileThePhoneTurns_stillOrdersTheStatement() {
+        val seeded = HistorySteps.client()
+        val bank = AppHarness.backend.bank()
+        val activity = openStatements(seeded)
+        sheetAction(activity, "downloadButton")
+        AppHarness.until { shows(activity, "statementActionButton") }
+
+        activity.recreate()
+        AppHarness.idle()
+        tap(activity, "statementActionButton")
+        AppHarness.until { StatementRoutes.orders(bank, seeded.company).size == 1 }
+        assertEquals(listOf(seeded.account.id), StatementRoutes.orders(bank, seeded.company).single().bankAccountIds)
+    }
+
     /** The period row and the accounts row (their texts tapped) open their filters, and the order takes what they pick. */
     @Test
     fun j084_statementIsOrderedForLastMonth_withASecondAccount() {

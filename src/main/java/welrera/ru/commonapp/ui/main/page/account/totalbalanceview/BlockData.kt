@@ -6,6 +6,8 @@ package welrera.ru.commonapp.ui.main.page.account.totalbalanceview
  */
 sealed class BlockData(private var notificationInfo: NotificationInfo?) {
 
+    fun getNotificationInfo(): NotificationInfo? = notificationInfo
+
     fun setNotificationInfo(info: NotificationInfo?) {
         notificationInfo = info
     }

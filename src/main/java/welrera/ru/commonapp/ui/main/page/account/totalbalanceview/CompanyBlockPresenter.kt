@@ -49,7 +49,7 @@ class CompanyBlockPresenter constructor(
         // there gets both a status and a banner.
         when (blockData) {
             is BlockingBlock -> {
-                // A BlockingBlock that is not blocked yields null, so no banner is shown.
+                // A BlockingBlock that is not blocked shows its own notification, if any.
                 blockData.blockingInfo.takeIf { it.blocks.isNotEmpty() }?.let { blockingInfo ->
                     NotificationInfo(
                         notificationType = NotificationBannerView.NotificationType.ERROR,
@@ -58,10 +58,10 @@ class CompanyBlockPresenter constructor(
                         actionClickListener = {},
                         actionText = ""
                     )
-                }
+                } ?: blockData.getNotificationInfo()
             }
 
-            else -> null
+            else -> blockData.getNotificationInfo()
         }?.let {
             viewState.showNotification(
                 TotalBalanceContract.NotificationData(

@@ -183,9 +183,13 @@ class VoiceRecorderView @JvmOverloads constructor(
                 } else {
                     when (event.action) {
                         MotionEvent.ACTION_DOWN -> {
+                            // A press before the pending stop has run is ignored, so that stop
+                            // ends the recording it was scheduled for.
+                            if (stopScheduled) return@setOnTouchListener true
+
                             updateGesture(touchPositionX, touchPositionY)
                             // hideHoldHint also reports Stopped, so the listener receives Stopped
-                            // before Idle on every press.
+                            // before Idle on every press handled here.
                             hideHoldHint()
 
                             touchStartX = touchPositionX

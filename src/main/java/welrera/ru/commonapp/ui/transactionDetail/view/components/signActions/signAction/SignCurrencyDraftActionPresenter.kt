@@ -132,7 +132,7 @@ class SignCurrencyDraftActionPresenter(
                                 attemptCount++
 
                                 if (attemptCount >= MAX_SMS_ATTEMPT_COUNT) {
-                                    viewState.hideSignActions()
+                                    viewState.hideProgress()
                                 } else {
                                     viewState.showError(e, false)
                                 }
