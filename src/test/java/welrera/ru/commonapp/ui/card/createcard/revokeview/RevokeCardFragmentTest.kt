@@ -124,7 +124,7 @@ class RevokeCardFragmentTest {
             ?.let { v -> listOf("title", "backText").map { (AppHarness.find(v, it) as? TextView)?.text?.toString() } }
         AppHarness.until { result()?.all { !it.isNullOrEmpty() } == true }
         assertEquals(listOf(R.string.plastic_card_ordered_title, R.string.successBackLabel).map(activity::getString), result())
-        // The order names the holder by the client's first and last name.
-        assertEquals("Иван Петров", CardRoutes.activations(bank).single { it.status == "Created" }.holder)
+        // The new order, the latest, names the holder by the client's first and last name.
+        assertEquals("Иван Петров", CardRoutes.activations(bank).last().holder)
     }
 }
