@@ -95,27 +95,12 @@ class TariffScreensTest {
         assertEquals(listOf("Тариф Безлимитный подключен и начнет действовать с " + from.format(java.time.format.DateTimeFormatter.ofPattern("d.MM.yyyy"))),
             ProductSteps.texts(activity, "notification_banner"))
         assertEquals("ПОДКЛЮЧЕН", card(activity, "Оптимальный")[2])
-    }
 
-    /** J101: the app goes to the background with the sheet that cancels a scheduled change open: Android keeps the sheet's arguments in a parcel. */
-    @Test
-    fun j101_cancelChangeSheetKeptInTheBackground() {
-        val activity = openTariff(AccountsSteps.client()) as androidx.fragment.app.FragmentActivity
+        // The sheet that cancels the scheduled change: Android keeps its arguments in a parcel when the app goes to the background.
         AppHarness.find(cardView(activity, "Безлимитный"), "button")!!.performClick()
-        AppHarness.until(step = 100) { (AppHarness.find(DetailSteps.top(activity), "detailNote") as? TextView)?.text?.toString() == "Безлимитный" }
-        val sheet = DetailSteps.top(activity)
-        AppHarness.until(step = 100) { (AppHarness.find(sheet, "detailTitle") as? TextView)?.text?.startsWith("с ") == true }
-        val sent = AppHarness.backend.bank().outbox().size
-        submit(activity, sheet)
-        DetailSteps.view(activity, "secondaryButton").performClick()
-        AppHarness.until(step = 100) { AppHarness.backend.bank().outbox().size > sent && fields(DetailSteps.top(activity)) != null }
-        val cells = fields(DetailSteps.top(activity)) ?: error("no code cells: " + DetailSteps.texts(activity))
-        AppHarness.backend.bank().outbox().last().code.forEach { cells.addDigit(it) }
-        AppHarness.until(step = 100) { "ОТМЕНИТЬ" in runCatching { card(activity, "Безлимитный") }.getOrDefault(emptyList()).joinToString() }
-
-        AppHarness.find(cardView(activity, "Безлимитный"), "button")!!.performClick()
-        fun cancelSheet() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments
-            ?.filterIsInstance<welrera.ru.commonapp.ui.tariffs.change_tariff.CancelChangeTariffBottomSheet>()?.firstOrNull { it.view != null }
+        val tariffHost = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        fun cancelSheet() = tariffHost.fragments
+            .filterIsInstance<welrera.ru.commonapp.ui.tariffs.change_tariff.CancelChangeTariffBottomSheet>().firstOrNull { it.view != null }
         AppHarness.until(step = 100) { cancelSheet() != null }
         val parcel = android.os.Parcel.obtain()
         parcel.writeBundle(cancelSheet()!!.requireArguments())
@@ -123,8 +108,7 @@ class TariffScreensTest {
         val args = parcel.readBundle(app.tariff2.TariffChangeArgs::class.java.classLoader)!!.getSerializable("params") as app.tariff2.TariffChangeArgs
         parcel.recycle()
         assertEquals("Безлимитный", args.targetTariff?.name)
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
-            is welrera.ru.commonapp.ui.tariffs.current_tariff.CurrentTariffFragment)
+        assertTrue(tariffHost.primaryNavigationFragment is welrera.ru.commonapp.ui.tariffs.current_tariff.CurrentTariffFragment)
     }
 
     /** A tall screen: the tariff page stacks the cards and the limits without scrolling. */
