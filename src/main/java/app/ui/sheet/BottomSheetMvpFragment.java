@@ -130,15 +130,19 @@ public class BottomSheetMvpFragment extends BottomSheetDialogFragment implements
     }
 
     /**
-     * Метод настройки диалога - создаём MVP-делегат и при показе диалога
-     * выставляем шиту состояние openingPosition.
+     * Метод настройки диалога - создаём MVP-делегат, если onCreate его ещё не создал, и при
+     * показе диалога выставляем шиту состояние openingPosition.
      *
      * @param d                 диалог
      * @param savedInstanceState обычный бандл состояния активити
      * @param openingPosition    состояние шита при показе
      */
     protected void setupDialog(Dialog d, Bundle savedInstanceState, int openingPosition) {
-        getMvpDelegate().onCreate(savedInstanceState);
+        // onCreate has normally created the delegate already; without saved state a second
+        // onCreate would make a new tag and new presenters, orphaning the first ones.
+        if (mvpDelegate == null) {
+            getMvpDelegate().onCreate(savedInstanceState);
+        }
         //при показе выставляем состояние шита
         d.setOnShowListener(arg0 -> expandOnShow(openingPosition, arg0));
 

@@ -26,6 +26,7 @@ abstract class BaseViewModel<T, S> : ViewModel(), SubscriptionOwner {
 
     open fun clearDisposables() {
         disposables.clearPersistent()
+        disposables.clearDestroy()
     }
 
     protected fun Disposable.addSubscription() {

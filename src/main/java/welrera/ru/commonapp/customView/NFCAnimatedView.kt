@@ -35,8 +35,8 @@ class NFCAnimatedView : ConstraintLayout {
         if (!animating) return
         animatorSet = AnimatorSet()
         val animatorSet1 = createWaveAnimation(binding.firstWave, 0)
-        // Start delays of 0, 133, 266 and 400 ms stagger the four waves. Each wave runs for 540
-        // ms, so one cycle ends after about 940 ms.
+        // Start delays of 0, 133, 266 and 400 ms stagger the four waves. Each wave grows for 540
+        // ms and then shrinks for 540 ms, so one cycle ends after about 1480 ms.
         val animatorSet2 = createWaveAnimation(binding.secondWave, 133)
         val animatorSet3 = createWaveAnimation(binding.thirdWave, 266)
         val animatorSet4 = createWaveAnimation(binding.forthWave, 400)
@@ -94,10 +94,8 @@ class NFCAnimatedView : ConstraintLayout {
         val alphaDecrease = ObjectAnimator.ofFloat(view, "alpha", 1.0f, 0.5f)
 
         val animatorSet = AnimatorSet().apply {
-            playTogether(
-                scaleXIncrease, scaleYIncrease, scaleXDecrease,
-                scaleYDecrease, alphaIncrease, alphaDecrease
-            )
+            play(scaleXIncrease).with(scaleYIncrease).with(alphaIncrease)
+            play(scaleXDecrease).with(scaleYDecrease).with(alphaDecrease).after(scaleXIncrease)
             duration = 540
             setStartDelay(startDelay)
         }

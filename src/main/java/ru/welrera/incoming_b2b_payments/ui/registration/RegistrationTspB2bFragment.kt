@@ -83,6 +83,12 @@ class RegistrationTspB2bFragment : MvvmFragment<RegistrationEvent, RegistrationS
 
 	override fun onState(state: RegistrationState) {
 		with(state) {
+			// A view made again after the form loaded (back from the category selector) gets only
+			// the current status, so its list, listeners and chosen account are set up anew here.
+			if ((status is FormStatus.Idle || status is FormStatus.Registered) && binding.bankAccountRecycler.adapter == null) {
+				form.bankAccounts?.let { showContent(FormStatus.Loaded(it, form.merchantCategoryCodes)) }
+				form.selectedBankAccount?.let { showBankAccount(it) }
+			}
 			// Any stage not listed here leaves the current views unchanged.
 			when (val stage = status) {
 				is FormStatus.Failed -> {

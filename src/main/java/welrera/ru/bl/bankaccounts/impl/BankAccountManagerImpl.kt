@@ -91,9 +91,11 @@ class BankAccountManagerImpl(
             disposables.add(updateSources
                 .flatMap {
                     bankAccountsRepository.getBankAccountByUri(uri)
-                        .retry { error: Throwable -> error.isNonAuthError() }
                         .toObservable()
                 }
+                // A failed reload (other than 401/403) waits for the next update instead of
+                // repeating the request at once.
+                .retry { error: Throwable -> error.isNonAuthError() }
                 .subscribe(
                     { accountSubject.onNext(it) },
                     { warnThrowableMessage(it, "watch bank account failed") }

@@ -90,11 +90,12 @@ class ObbenoAccountsManagerImpl(
                 bankAccountsRepository
                     .getBankAccounts()
                     .toObservable()
-                    .retry { t ->
-                        // Retry unless the error is 401 or 403
-                        val code = ApiError.from(t).statusCode
-                        code != 401 && code != 403
-                    }
+            }
+            // A failed reload (other than 401/403) waits for the next trigger instead of
+            // repeating the request at once.
+            .retry { t ->
+                val code = ApiError.from(t).statusCode
+                code != 401 && code != 403
             }
             .subscribe({
                 dispatchBankAccounts(it)

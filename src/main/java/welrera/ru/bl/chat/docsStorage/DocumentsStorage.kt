@@ -65,7 +65,7 @@ class DocumentsStorage(
      */
     private val stateSubject = BehaviorSubject.create<SearchState>()
     /**
-     * Pages are appended here across loadNextPage calls. Loaded receives this list object itself.
+     * Pages are appended here across loadNextPage calls. Loaded receives a copy of this list.
      */
     private val documents = mutableListOf<Document>()
 
@@ -207,7 +207,7 @@ class DocumentsStorage(
         // A null nextPageId becomes an empty cursor, which stops further paging.
         nextPageCursor = page.nextPageId ?: ""
 
-        emitState(SearchState.Loaded(documents, page.nextPageId != null))
+        emitState(SearchState.Loaded(documents.toList(), page.nextPageId != null))
     }
 
     /**

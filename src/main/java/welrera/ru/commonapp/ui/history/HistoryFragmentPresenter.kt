@@ -45,7 +45,8 @@ class HistoryFragmentPresenter @Inject constructor(
 
     /**
      * Progress is shown on subscribe and hidden on the single result, whether success or error.
-     * The disposable is handed to addDestroyableAlt.
+     * An error applies no features, as FeatureToggleServiceImpl does after a failed load. The
+     * disposable is handed to addDestroyableAlt.
      */
     private fun subscribeToFeatures() : Disposable{
 
@@ -59,7 +60,7 @@ class HistoryFragmentPresenter @Inject constructor(
             }
             .subscribe(
                 { applyFeatures(it) },
-                { warnThrowable(it) }
+                { warnThrowable(it); applyFeatures(emptyList()) }
             )
             .let { addDestroyableAlt(it) }
     }

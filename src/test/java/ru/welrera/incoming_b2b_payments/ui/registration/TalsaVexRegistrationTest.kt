@@ -87,4 +87,30 @@ class TalsaVexRegistrationTest {
         AppHarness.until { company().isNotEmpty() }
         assertEquals("ООО Ромашка", company())
     }
+
+    @Test
+    fun j063_accountListOpenedAndClosed_formStillRegistersAfterTheKindOfBusiness() {
+        val bank = AppHarness.backend.bank()
+        val seeded = AccountsSteps.client()
+        SytaVelRoutes.addMerchantCategory(bank, "5045", "Компьютеры и оборудование", "Оптовая торговля")
+        SbpRoutes.setPaymentLimit(bank, "B2B", 1.0, 1_000_000.0)
+        val activity = AccountsSteps.signIn(seeded)
+        ProductSteps.open(activity, "welrera://talsaVex")
+        AppHarness.until { ProductSteps.screen(activity) is RegistrationTspB2bFragment && "150 000,00 ₽" in AppHarness.texts(activity).map(ProductSteps::plain) }
+
+        // The account selector opens the list and closes it again, then the kind of business is chosen.
+        AppHarness.tap(activity, "accountSelector")
+        AppHarness.tap(activity, "accountSelector")
+        AppHarness.tap(activity, "text_input_end_icon")
+        AppHarness.until { "Оптовая торговля" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Оптовая торговля")
+        AppHarness.until { "5045 - Компьютеры и оборудование" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "5045 - Компьютеры и оборудование")
+        AppHarness.until { ProductSteps.screen(activity) is RegistrationTspB2bFragment }
+
+        // Back on the form, Continue still registers the point with the chosen kind.
+        AppHarness.tap(activity, "nextStepButton")
+        AppHarness.until { B2bRoutes.point(bank, seeded.company).mcc != null }
+        assertEquals("5045", B2bRoutes.point(bank, seeded.company).mcc)
+    }
 }

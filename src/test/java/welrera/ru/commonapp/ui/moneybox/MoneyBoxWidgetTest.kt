@@ -53,4 +53,27 @@ class MoneyBoxWidgetTest {
         val title = activity.getString(R.string.moneyBoxTitleWithPercent, activity.getString(R.string.moneyBoxPercent, 5), seeded.account.number.takeLast(4))
         assertTrue(AccountsSteps.dialogTexts().toString(), AccountsSteps.dialogTexts().containsAll(listOf(AccountsSteps.compact(title), "12500,00₽")))
     }
+
+    /** A pull to refresh keeps the same widget in its row; the balance changed since then still reaches it. */
+    @Test
+    fun moneyBoxWidget_showsTheNewBalanceAfterARefresh() {
+        val seeded = AccountsSteps.client()
+        val bank = AppHarness.backend.bank()
+        bank.addAccount(seeded.company, "RUR", BigDecimal("3000.00"), "TaxAccount")
+        val box = bank.addAccount(seeded.company, "RUR", BigDecimal("12500.00"), "Moneybox")
+        val activity = AccountsSteps.signIn(seeded)
+        val refresh = AppHarness.view(activity, "refreshLayout") as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+        val listener = refresh.javaClass.getDeclaredField("mListener").apply { isAccessible = true }
+        val pull = { (listener.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        AppHarness.until(step = 1000) {
+            (widget(AppHarness.root(activity)) != null).also { if (!it) pull() }
+        }
+        val shown = { widget(AppHarness.root(activity))?.let { AppHarness.texts(it).map(AccountsSteps::compact) }.orEmpty() }
+        AppHarness.until { "12500,00₽" in shown() }
+
+        synchronized(bank) { box.balance = BigDecimal("20000.00") }
+        pull()
+        AppHarness.until(step = 500) { "20000,00₽" in shown() }
+        assertTrue(shown().toString(), "20000,00₽" in shown())
+    }
 }

@@ -23,8 +23,8 @@ class RefillDetailPresenter(private val bankAccountId: String? = null) :
     }
 
     /**
-     * With an id, switchTo runs on the main thread after the lookup. A failed lookup is only
-     * logged and no navigation follows. Without an id, the view switches at once with no account.
+     * With an id, switchTo runs on the main thread after the lookup. A failed lookup is logged and
+     * the view switches with no account, as it does at once when no id is given.
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -36,7 +36,10 @@ class RefillDetailPresenter(private val bankAccountId: String? = null) :
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         viewState.switchTo(it)
-                    }, { warnThrowable(it) })
+                    }, {
+                        warnThrowable(it)
+                        viewState.switchTo()
+                    })
             )
         } else {
             viewState.switchTo()

@@ -46,7 +46,7 @@ class AlvaLixWidget(
         }
 
     /**
-     * Created at most once, by attachDelegate.
+     * Created by attachDelegate, and again after onFirstAttach has released it.
      */
     private var mvpDelegate: ViewDelegateHolder? = null
     private val binding: AlvaLixBinding
@@ -62,11 +62,13 @@ class AlvaLixWidget(
     lateinit var presenter: AlvaLixPresenter
 
     /**
-     * Releases the delegate holder built by attachDelegate, if there is one. The reference is
-     * kept, so a later attachDelegate call does not build a new holder.
+     * Releases the delegate holder built by attachDelegate, if there is one. WidgetLayout calls
+     * this before it takes the widget out of its row, and it may put the same widget back, so the
+     * reference is dropped and the next attachDelegate builds a new holder and presenter.
      */
     override fun onFirstAttach() {
         mvpDelegate?.destroy()
+        mvpDelegate = null
     }
 
     /**

@@ -56,6 +56,8 @@ class MoneyBoxWidget(
 
     override fun onFirstAttach() {
         mvpDelegate?.destroy()
+        // WidgetLayout may put this widget back in a row; attachDelegate then builds a new holder.
+        mvpDelegate = null
     }
 
     /**
@@ -164,7 +166,7 @@ class MoneyBoxWidget(
     }
 
     /**
-     * The holder is created once, and later calls with another parent are ignored.
+     * While a holder exists, later calls with another parent are ignored.
      */
     override fun attachDelegate(parentDelegate: MvpDelegate<*>) {
         if (mvpDelegate == null) {

@@ -163,6 +163,8 @@ class SelteViaWidget(context: Context, belriTraInfo: BelriTraInfoViewModel)
 
     override fun onFirstAttach() {
         mvpDelegate?.destroy()
+        // WidgetLayout may put this widget back in a row; attachDelegate then builds a new holder.
+        mvpDelegate = null
     }
 
     @ProvidePresenter(tag = "SelteViaPresenter")

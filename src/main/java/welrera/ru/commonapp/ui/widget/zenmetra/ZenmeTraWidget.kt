@@ -56,6 +56,8 @@ class ZenmeTraWidget(
 
     override fun onFirstAttach() {
         mvpDelegate?.destroy()
+        // WidgetLayout may put this widget back in a row; attachDelegate then builds a new holder.
+        mvpDelegate = null
     }
 
     /**

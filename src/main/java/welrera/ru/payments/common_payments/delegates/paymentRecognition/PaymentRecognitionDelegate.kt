@@ -197,8 +197,8 @@ class PaymentRecognitionDelegate(
         paymentType: PaymentType,
         paymentDetails: PaymentDetails
     ) {
-        // The communal lookup needs both payee INN and personal account. Without both, this method
-        // starts nothing.
+        // The communal lookup needs both payee INN and personal account. Without both, the
+        // original category is kept and the flow continues.
         if (paymentDetails.payeeInn != null && paymentDetails.personalAccount != null) {
             // Drops any earlier check still in flight, so a repeated scan cannot open the payment
             // form twice.
@@ -227,6 +227,8 @@ class PaymentRecognitionDelegate(
                                         )
                                     })
                 )
+        } else {
+            requestObdatorInfo(transaction, paymentType, paymentDetails)
         }
     }
 

@@ -69,6 +69,29 @@ class InvoiceQrReaderTest {
         assertTrue(form.toString(), listOf("ООО «Поставщик-Север»", "7707083893", "770701001", "40702810048000000001", "1500.5", "Оплата по счёту 5").all { it in form })
     }
 
+    /** A budget payment's QR (a KBK, no payee INN) read from the scanner opens the payment form filled from it. */
+    @Test
+    fun budgetQrWithoutPayeeInn_opensThePaymentForm() {
+        val seeded = AccountsSteps.client()
+        PaymentsSteps.cardAccount(seeded)
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { "Карточный" in AppHarness.texts(activity) }
+        PaymentsSteps.openPayments(activity)
+        AppHarness.until { "Контрагенту" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Оплата по QR-коду")
+        AppHarness.until { shadowOf(activity).lastRequestedPermission != null }
+        ScanSteps.allow(activity)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "actionButton") != null }
+
+        AppHarness.tap(activity, "actionButton")
+        val budget = ScanSteps.code("ST00012|Name=УФК по Тульской области|PersonalAcc=03100643000000018500|BankName=ОТДЕЛЕНИЕ ТУЛА"
+                + "|BIC=017003983|CBC=18210102010011000110|OKTMO=70701000|Sum=432100|Purpose=Налог за 2025 год")
+        AppHarness.until { ScanSteps.pick(activity, budget) }
+        AppHarness.until { "03100643000000018500" in AppHarness.texts(activity) }
+        val form = AppHarness.texts(activity)
+        assertTrue(form.toString(), listOf("УФК по Тульской области", "03100643000000018500").all { it in form })
+    }
+
     @Test
     fun billSheet_aPictureWithoutTheCodeIsNotRecognized_theRecognizedBillFillsThePaymentForm() {
         val seeded = AccountsSteps.client()

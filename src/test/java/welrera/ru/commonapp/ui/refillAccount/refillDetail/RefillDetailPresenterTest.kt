@@ -65,4 +65,19 @@ class RefillDetailPresenterTest {
 
         assertEquals(listOf(checkingId), view.switched.map { it?.id })
     }
+
+    /** A company with only a card account has no checking account to find: the screen still goes on, with no account. */
+    @Test
+    fun j048_openedForACardAccountWithNoCheckingAccount_switchesWithNoAccount() {
+        val bank = AppHarness.backend.bank()
+        val client = bank.addClient("9995550178", "Refill-124", "Petr", "Orlov")
+        val company = bank.addCompany(client, "OOO Card Only", "7701000001")
+        val cardOnlyId = bank.addAccount(company, "RUR", BigDecimal("10"), "CardAccount").id
+        SignIn.signIn("9995550178", "Refill-124")
+        val view = Recorder().also { RefillDetailPresenter(cardOnlyId).attachView(it) }
+        val end = System.currentTimeMillis() + 20_000
+        while (view.switched.isEmpty() && System.currentTimeMillis() < end) AppHarness.idle()
+
+        assertEquals(listOf<String?>(null), view.switched.map { it?.id })
+    }
 }

@@ -99,7 +99,7 @@ class AccountPageView(context: Context,
                 analyticsTracker.onCommand(PlannedStatus())
             }
 
-            presenter.selectedTab = tab
+            presenter.selectedTabPosition = tab.position
         }
     }
 
@@ -154,8 +154,8 @@ class AccountPageView(context: Context,
         transactionTabs?.setupWithViewPager(binding.viewPager)
         // The saved tab is restored before the listener is added, so the restore is not logged as
         // a tap.
-        presenter.selectedTab?.let {
-            transactionTabs?.selectTab(it)
+        presenter.selectedTabPosition?.let {
+            transactionTabs?.getTabAt(it)?.select()
         }
         transactionTabs?.addOnTabSelectedListener(tabSelectedListener)
     }

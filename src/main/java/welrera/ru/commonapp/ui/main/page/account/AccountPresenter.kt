@@ -1,6 +1,5 @@
 package welrera.ru.commonapp.ui.main.page.account
 
-import com.google.android.material.tabs.TabLayout
 import app.comet.OperationSource
 import app.comet.PlainRequest
 import io.reactivex.Scheduler
@@ -15,9 +14,10 @@ class AccountPresenter(
 ) : BaseMvpPresenter<AccountView>() {
 
     /**
-     * Kept in the presenter rather than the view, so the selection outlives a recreated view.
+     * Kept in the presenter rather than the view, so the selection outlives a recreated view. Only
+     * the position is kept: a tab belongs to the tab layout that made it.
      */
-    var selectedTab: TabLayout.Tab? = null
+    var selectedTabPosition: Int? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

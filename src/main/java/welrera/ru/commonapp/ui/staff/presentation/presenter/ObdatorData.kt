@@ -90,7 +90,10 @@ class ObdatorData(
                             )
                         })
                 }
-            }, { warnThrowable(it) })
+            }, {
+                sendEvent(SendingApplicationECPFailed)
+                warnThrowable(it)
+            })
             .attach()
     }
 

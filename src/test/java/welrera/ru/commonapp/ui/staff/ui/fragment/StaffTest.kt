@@ -39,7 +39,7 @@ class StaffTest {
     fun endApp() = AccountsSteps.endApp()
 
     /** Signs in a company with two signers, the first with both passport pages, and opens its staff from the chat. */
-    private fun staffList(): Pair<AccountsSteps.Seeded, Activity> {
+    private fun staffList(): Triple<AccountsSteps.Seeded, Activity, StaffRoutes.Employee> {
         val seeded = AccountsSteps.client()
         val bank = AppHarness.backend.bank()
         val phone = "98" + seeded.phone.takeLast(8)
@@ -47,7 +47,7 @@ class StaffTest {
         StaffRoutes.addSignerDocument(bank, seeded.company, phone, "PassportFirstPage", "passport-1.pdf", "pdf")
         StaffRoutes.addSignerDocument(bank, seeded.company, phone, "PassportPageWithRegistration", "passport-2.pdf", "pdf")
         val other = "97" + seeded.phone.takeLast(8)
-        StaffRoutes.addEmployee(bank, seeded.company, "Мария", "Кузнецова", other, "Менеджер", true)
+        val maria = StaffRoutes.addEmployee(bank, seeded.company, "Мария", "Кузнецова", other, "Менеджер", true)
         StaffRoutes.addSignerDocument(bank, seeded.company, other, "PassportFirstPage", "maria-1.pdf", "pdf")
         val message = ChatRoutes.addMessage(AppHarness.backend, seeded.client, "Сотрудники", true, "Добавьте сотрудников")
         BankFile.addLayerControl(message, "Сотрудники компании", "Setempl")
@@ -59,7 +59,7 @@ class StaffTest {
         AppHarness.until(40_000) { "Сотрудники компании" in AppHarness.texts(activity) }
         tapText(activity, "Сотрудники компании")
         AppHarness.until { "Кузнецова Мария" in AppHarness.texts(activity) }
-        return seeded to activity
+        return Triple(seeded, activity, maria)
     }
 
     @Test
@@ -124,6 +124,23 @@ class StaffTest {
         AppHarness.until { sent in AppHarness.texts(activity) }
         assertTrue(AppHarness.texts(activity).toString(), sent in AppHarness.texts(activity))
         assertFalse(AppHarness.view(activity, "settings_screen_switch_notifications").isEnabled)
+    }
+
+    /** The signer's application can't be had (her right to sign was taken away meanwhile): the screen says so and closes, the switch stays free. */
+    @Test
+    fun ecpApplication_thatCantBeLoaded_isReportedAndTheScreenCloses() {
+        val (_, activity, maria) = staffList()
+        tapText(activity, "Кузнецова Мария")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "settings_screen_switch_notifications") != null }
+        maria.signerId = null
+        AppHarness.tap(activity, "settings_screen_switch_notifications")
+        val failed = activity.getString(R.string.ecp_releasing_failure)
+        AppHarness.until { failed in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), failed in AppHarness.texts(activity))
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "uploadPassport1Button") == null
+            && AppHarness.find(AppHarness.root(activity), "settings_screen_switch_notifications") != null }
+        assertEquals(null, AppHarness.find(AppHarness.root(activity), "uploadPassport1Button"))
+        assertTrue(AppHarness.view(activity, "settings_screen_switch_notifications").isEnabled)
     }
 
     /** Taps the view showing [text], or as a touch does, its nearest clickable parent. */
