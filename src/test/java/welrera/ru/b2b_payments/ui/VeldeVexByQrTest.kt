@@ -2,7 +2,9 @@ package welrera.ru.b2b_payments.ui
 
 import android.view.View
 import android.view.ViewGroup
+import app.payment.TransactionsListItemDto
 import backend.B2bRoutes
+import banking.Bank
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,8 +16,11 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import support.AccountsSteps
 import support.AppHarness
+import support.PaymentsSteps
 import support.ProductSteps
+import support.SbpComponents
 import welrera.ru.commonapp.customView.SmsAndPinFields
+import welrera.ru.commonapp.ui.sbp.invoiceB2b.InvoiceB2bFinalStatusView
 import welrera.ru.payments.common_payments.views.PaymentInputView
 import java.math.BigDecimal
 
@@ -76,5 +81,18 @@ class VeldeVexByQrTest {
         assertTrue(shown(activity).toString(), "Text operation success" in shown(activity))
         assertEquals(BigDecimal("138000.00"), payer.account.balance)
         assertEquals(BigDecimal("162000.00"), payee.account.balance)
+    }
+
+    /** J064: a final status whose payment the bank can't give shows the request's error once its loader hides. */
+    @Test
+    fun aFinalStatusThatFailsToLoad_showsTheError() {
+        AccountsSteps.signIn(AccountsSteps.client())
+        val presenter = SbpComponents.invoiceB2bFinalStatusPresenter()
+        val screen = PaymentsSteps.screen(InvoiceB2bFinalStatusView::class.java)
+        presenter.attachView(screen.view)
+        presenter.loadTransactionDetails(TransactionsListItemDto.urls.mobileTransactionUrl("no-such-payment", Bank.WelreRa.bankCode))
+        AppHarness.until { screen.said("setLoading").lastOrNull() == listOf(false) }
+        assertEquals(listOf(false), screen.said("setLoading").last())
+        assertEquals(1, screen.said("showError").size)
     }
 }

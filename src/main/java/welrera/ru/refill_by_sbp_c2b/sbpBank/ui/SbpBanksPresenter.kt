@@ -1,6 +1,5 @@
 package welrera.ru.refill_by_sbp_c2b.sbpBank.ui
 
-import android.net.Uri
 import app.analytics6.CommandListener
 import app.bank.requests.PaymentOrderRequest
 import app.comet.OperationSource
@@ -192,9 +191,10 @@ class SbpBanksPresenter(
     }
 
     fun rememberFavouriteBank(sbpMember: SbpMember) {
-        // Only the host is stored, which is what moveFavouriteBankToTop later matches against; the share
-        // link item has no address, so nothing is stored for it.
-        val favoriteBank: String = Uri.parse(sbpMember.url).host ?: return
+        // The whole link is stored, which is what moveFavouriteBankToTop later matches against, as
+        // the banks' links can share one host; the share link item has no address, so nothing is
+        // stored for it.
+        val favoriteBank: String = sbpMember.url.takeIf { it.isNotEmpty() } ?: return
         favouriteBankStorage.saveFavouriteBank(favoriteBank)
     }
 

@@ -1,7 +1,10 @@
 package welrera.ru.commonapp.ui.createActPreview
 
+import android.net.Uri
+import android.os.Parcel
 import backend.ActRoutes
 import com.google.firebase.FirebaseApp
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +18,9 @@ import support.DetailSteps
 import support.HistorySteps
 import support.ProductSteps
 import support.SignIn
+import welrera.ru.commonapp.ui.createActPreview.addStampAct.AddStampActFragment
+import welrera.ru.commonapp.ui.createActPreview.addStampAct.AddStampActParams
+import welrera.ru.commonapp.ui.createActPreview.addStampAct.StampActResultParams
 
 /** J088: the act made for a paid invoice, opened from the payment's details, is e-mailed: a wrong address is refused first. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,5 +105,19 @@ class CreateActPreviewTest {
         AppHarness.tap(activity, "submitButton")
         AppHarness.until { act.saved !== before }
         assertEquals(500.0, act.saved.get("NdsSum").asDouble, 0.001)
+    }
+
+    /** J088: the add-stamp sheet's arguments and its result, holding a cropped image's uri, survive the parcel Android keeps them in. */
+    @Test
+    fun j088_stampUrisSurviveAParcel() {
+        val uri = Uri.fromFile(File("/data/crop/signature.png"))
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(AddStampActFragment.createArguments(AddStampActParams(uri, null)))
+        parcel.writeBundle(android.os.Bundle().apply { putSerializable("SUCCESSFULLY_ADDED_SEAL_OR_SIGNATURE_BUNDLE", StampActResultParams(null, uri)) })
+        parcel.setDataPosition(0)
+        val loader = AddStampActParams::class.java.classLoader
+        assertEquals(AddStampActParams(uri, null), parcel.readBundle(loader)!!.getSerializable("params"))
+        assertEquals(StampActResultParams(null, uri), parcel.readBundle(loader)!!.getSerializable("SUCCESSFULLY_ADDED_SEAL_OR_SIGNATURE_BUNDLE"))
+        parcel.recycle()
     }
 }

@@ -1,6 +1,10 @@
 package welrera.ru.commonapp.ui.transactionsFilter
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.filters.FilterPresenterProvider
 import backend.BankFile
 import backend.TransactionRoutes
 import com.google.firebase.FirebaseApp
@@ -8,14 +12,17 @@ import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import resources.R
 import support.AppHarness
 import support.HistorySteps
 import support.ProductSteps
+import welrera.ru.commonapp.ui.filters.fragment.BankAccountTransactionsFilterFragment
 
 /**
  * J070: the account page's search filtered by status: two statuses chosen (one ticked by mistake and unticked), the
@@ -169,5 +176,30 @@ class TransactionsFilterTest {
         AppHarness.tap(activity, "filter_action_button")
         AppHarness.until { purposes(activity) == listOf("Поступление на запасной") }
         assertEquals(listOf("Поступление на запасной"), purposes(activity))
+    }
+
+    /** The account filter opened with no bank code, as its createArguments allows, lists the bank's accounts. */
+    @Test
+    fun j070_accountFilterWithoutBankCode_listsTheAccounts() {
+        val seeded = HistorySteps.client()
+        HistorySteps.operation(seeded, "Debet", "15000.00", "Executed", minutesAgo = 30, purpose = "Оплата по договору 9")
+        AppHarness.backend.bank().addAccount(seeded.company, "RUR", BigDecimal("42000.00"), "CheckingAccount").name = "Запасной"
+        BankFile.read(AppHarness.backend, listOf("feature code=MobileSearchAndFiltering client=${seeded.phone}"))
+        val activity = HistorySteps.signIn(seeded)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "navigation_bank_account") != null }
+        HistorySteps.touch(activity, "navigation_bank_account")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "searchBox") != null }
+        HistorySteps.touch(activity, "searchBox")
+        AppHarness.until { purposes(activity).size == 1 }
+        AppHarness.tap(activity, "transactionFilterBtn")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "filter_first_section") != null }
+
+        val filter = FragmentManager.findFragment<Fragment>(AppHarness.view(activity, "filter_first_section"))
+        NavHostFragment.findNavController(filter).navigate(
+            R.id.bankAccountFilterFragment,
+            BankAccountTransactionsFilterFragment.createArguments(FilterPresenterProvider.FilterType.TRANSACTIONS, null),
+        )
+        AppHarness.until { "Запасной" in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), "Запасной" in AppHarness.texts(activity))
     }
 }

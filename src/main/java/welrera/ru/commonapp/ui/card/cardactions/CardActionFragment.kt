@@ -17,6 +17,7 @@ import navigation.NavigationHelper
 import navigation.NavigationManager
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
+import welrera.ru.commonapp.ui.SnackbarHelper
 import welrera.ru.commonapp.ui.card.cardactions.lockfragment.CardLockFragment
 import welrera.ru.commonapp.ui.signerFragment.SignerBottomSheetFragment
 import moxy.presenter.InjectPresenter
@@ -160,6 +161,10 @@ class CardActionFragment : BaseFragment(ResIdsPrimary.fragment_card_action), Car
         if (fragment is SignerBottomSheetFragment) {
             fragment.clearCode()
         }
+    }
+
+    override fun showError(message: String) {
+        SnackbarHelper.showWithBackground(requireView(), message)
     }
 
     /**

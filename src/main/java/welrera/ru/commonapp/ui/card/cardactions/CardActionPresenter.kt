@@ -4,6 +4,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
+import ru.welrera.core.network.error.ApiError
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.ui.card.cardactions.CardActionFragment.CardArgs
@@ -127,7 +128,7 @@ class CardActionPresenter(private val action: Int, private val cardId: String) :
         viewState.finish()
     }
 
-    // Errors are not handled here.
     private fun onError(e: Throwable) {
+        viewState.showError(ApiError.create(e).getUserFriendlyMessage())
     }
 }

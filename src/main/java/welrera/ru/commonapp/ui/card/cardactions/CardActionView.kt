@@ -16,5 +16,8 @@ interface CardActionView : MvpView {
     fun openSignerSheet(phone: String, requestCode: String)
     fun closeSignerSheet()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showError(message: String)
+
     fun finish()
 }

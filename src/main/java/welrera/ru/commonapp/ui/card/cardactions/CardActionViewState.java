@@ -80,6 +80,31 @@ public class CardActionViewState extends MvpViewState<CardActionView> implements
     viewCommands.afterApply(command);
   }
 
+  @Override
+  public void showError(String param0) {
+    CardActionViewState.ShowErrorCommand command = new CardActionViewState.ShowErrorCommand(param0);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) {
+    	return;
+    }
+    for (CardActionView v : views) {
+      v.showError(param0);
+    }
+    viewCommands.afterApply(command);
+  }
+
+  public class ShowErrorCommand extends ViewCommand<CardActionView> {
+    public final String message;
+    ShowErrorCommand(String arg0) {
+      super("showError", OneExecutionStateStrategy.class);
+    this.message = arg0;
+    }
+
+    @Override
+    public void apply(CardActionView v) {
+      v.showError(message);
+    }
+  }
   public class FinishCommand extends ViewCommand<CardActionView> {
     FinishCommand() {
       // Also add-to-end, so a view attached after this call still gets finish() replayed.

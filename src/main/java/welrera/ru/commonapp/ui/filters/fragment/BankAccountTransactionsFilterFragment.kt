@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import banking.Bank
 import com.mikepenz.fastadapter.IAdapter
 import databinding.BankAccountFilterBinding
 import app.filters.FilterPresenterProvider as FilterModule
@@ -39,7 +40,7 @@ class BankAccountTransactionsFilterFragment : BaseFragment(), BankAccountFilterV
     private val binding get() = _binding!!
 
     private val type get() = arguments?.getSerializable("key_type") as FilterModule.FilterType
-    private val bankCode get() = arguments?.getString("bankCodeFilter") as String
+    private val bankCode get() = arguments?.getString("bankCodeFilter") ?: Bank.WelreRa.bankCode
 
     private lateinit var resetButton: ActionMenuItemView
 

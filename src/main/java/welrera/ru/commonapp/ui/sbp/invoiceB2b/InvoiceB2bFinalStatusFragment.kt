@@ -20,8 +20,11 @@ import welrera.ru.commonapp.ui.transactionDetail.view.spb.DetailInvoiceB2bTransa
 import welrera.ru.commonapp.ui.transactionDetail.view.spb.SpbTransactionViewDto
 import welrera.ru.commonapp.utils.BitmapShareHelper
 import welrera.ru.design.extensions.visibleOr
+import welrera.ru.design.views.NotificationBanner
+import welrera.ru.design.views.NotificationBannerView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import ru.welrera.core.network.error.ApiError
 
 class InvoiceB2bFinalStatusFragment : BaseFragment(ResIdsPrimary.fragment_invoice_b2b_final_status), InvoiceB2bFinalStatusView {
     @Inject lateinit var presenterProvider: Provider<InvoiceB2bFinalStatusPresenter>
@@ -88,6 +91,14 @@ class InvoiceB2bFinalStatusFragment : BaseFragment(ResIdsPrimary.fragment_invoic
         val image = Base64.decode(imageBase64, Base64.DEFAULT)
         val bitmap = BitmapFactory.decodeByteArray(image, 0, image.size)
         startActivity(Intent.createChooser(sharingHelper.createShareIntent(bitmap), getString(ResourceIds2.share_qr_chooser_title)))
+    }
+
+    override fun showError(error: Throwable) {
+        NotificationBanner(requireContext()).Builder().apply {
+            setType(NotificationBannerView.NotificationType.ERROR)
+            setMessage(ApiError.create(error).userFriendlyMessage)
+            show(true)
+        }
     }
 
     override fun setLoading(show: Boolean) {

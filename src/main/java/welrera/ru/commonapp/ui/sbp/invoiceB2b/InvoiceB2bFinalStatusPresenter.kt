@@ -23,7 +23,7 @@ class InvoiceB2bFinalStatusPresenter(
                     // The view receives a display DTO rather than the raw response.
                     viewState.showView(SpbTransactionViewDto(it))
                 }, {
-
+                    viewState.showError(it)
                 }))
     }
 
@@ -35,7 +35,7 @@ class InvoiceB2bFinalStatusPresenter(
                 .subscribe({
                     viewState.shareQrCode(it.getImageBase64().orEmpty())
                 }, {
-
+                    viewState.showError(it)
                 }))
     }
 

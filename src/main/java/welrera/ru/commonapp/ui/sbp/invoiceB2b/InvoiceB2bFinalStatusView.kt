@@ -3,6 +3,7 @@ package welrera.ru.commonapp.ui.sbp.invoiceB2b
 import welrera.ru.commonapp.ui.transactionDetail.view.spb.SpbTransactionViewDto
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 interface InvoiceB2bFinalStatusView : MvpView {
@@ -17,5 +18,8 @@ interface InvoiceB2bFinalStatusView : MvpView {
     fun setLoading(show: Boolean)
 
     fun shareQrCode(imageBase64: String)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showError(error: Throwable)
 
 }

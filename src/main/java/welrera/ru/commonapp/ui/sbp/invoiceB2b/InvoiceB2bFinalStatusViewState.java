@@ -54,6 +54,20 @@ public class InvoiceB2bFinalStatusViewState extends MvpViewState<InvoiceB2bFinal
         viewCommands.afterApply(command);
     }
 
+    @Override
+    public void showError(Throwable error) {
+        ShowErrorCommand command = new ShowErrorCommand(error);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (InvoiceB2bFinalStatusView view : views) {
+            view.showError(error);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
     public class ShareQrCodeCommand extends ViewCommand<InvoiceB2bFinalStatusView> {
         public final String text;
 
@@ -83,6 +97,20 @@ public class InvoiceB2bFinalStatusViewState extends MvpViewState<InvoiceB2bFinal
         @Override
         public void apply(InvoiceB2bFinalStatusView mvpView) {
             mvpView.setLoading(loading);
+        }
+    }
+
+    public class ShowErrorCommand extends ViewCommand<InvoiceB2bFinalStatusView> {
+        public final Throwable error;
+
+        ShowErrorCommand(Throwable error) {
+            super("showError", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.error = error;
+        }
+
+        @Override
+        public void apply(InvoiceB2bFinalStatusView mvpView) {
+            mvpView.showError(error);
         }
     }
 

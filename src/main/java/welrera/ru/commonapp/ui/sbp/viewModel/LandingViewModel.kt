@@ -54,7 +54,7 @@ class LandingViewModel(
     fun loadLanding() {
         // loadLanding must run before handleUrl, because landingUrl is lateinit and handleUrl
         // would throw otherwise.
-        landingUrl = appInfo.versionName + "qrpay/"
+        landingUrl = appInfo.baseUrl + "qrpay/"
         postEvent(OpenLandingPage(landingUrl))
         // Loading stays on until handleUrl sees a URL whose path matches landingUrl.
         viewState.setNewState { copy(isLoading = true) }

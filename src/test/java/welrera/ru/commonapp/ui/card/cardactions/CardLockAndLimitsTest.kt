@@ -94,6 +94,22 @@ class CardLockAndLimitsTest {
         assertEquals(true to null, AppHarness.find(root, "limitsButton")!!.isEnabled to AppHarness.find(root, "unblockButton"))
     }
 
+    /** An unlock the bank refuses (the card was unlocked elsewhere since the page loaded) shows the bank's reason. */
+    @Test
+    fun j028_anUnlockTheBankRefuses_showsItsReason() {
+        val seeded = AccountsSteps.client()
+        val card = CardRoutes.addCard(bank, seeded.company, "2200700011116666", null, "IVAN PETROV", "Mir", "2029-03-31")
+        card.status = "Blocked"
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "cardImage") != null }
+        AppHarness.tap(activity, "cardImage")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "unblockButton") != null }
+        card.status = "Active"
+        AppHarness.tap(activity, "unblockButton")
+        AppHarness.until { "The card is not locked." in AppHarness.texts(activity) }
+        assertEquals(true, "The card is not locked." in AppHarness.texts(activity))
+    }
+
     @Test
     fun j025_limitsListedInOrder_aboveTheMaximumCannotBeSaved_aNewValueIsShown_backReturnsToTheCard() {
         limits = { card ->

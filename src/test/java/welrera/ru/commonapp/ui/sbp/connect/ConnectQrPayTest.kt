@@ -16,9 +16,11 @@ import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
 import support.ProductSteps
+import support.SbpComponents
 import welrera.ru.commonapp.ui.main.MainActivity
 import welrera.ru.payments.common_payments.categorySelector.CategorySelectorFragment
 import welrera.ru.payments.common_payments.categorySelector.SubCategorySelectorFragment
+import welrera.ru.commonapp.ui.sbp.model.LandingViewEvent
 import welrera.ru.commonapp.ui.sbp.paymentPoint.PaymentPointsFragment
 import welrera.ru.commonapp.ui.sbp.registeredPoints.RegisteredPointsFragment
 import java.math.BigDecimal
@@ -98,5 +100,17 @@ class ConnectQrPayTest {
         assertEquals(listOf("5812 - Рестораны"), ProductSteps.texts(activity, "date"))
 
         assertEquals(listOf("••• " + second.number.takeLast(4)), ProductSteps.texts(activity, "subtitle"))
+    }
+
+    /** J058: the QR payments landing opens its page at the bank's address. */
+    @Test
+    fun theLandingPageIsAtTheBanksAddress() {
+        AccountsSteps.signIn(AccountsSteps.client())
+        val landing = SbpComponents.landingViewModel()
+        val events = ArrayList<LandingViewEvent>()
+        landing.getEvents().observeForever { events += it }
+        landing.loadLanding()
+        val bankAddress = System.getProperty("welrera.backend.url").trimEnd('/') + "/"
+        assertEquals(listOf(LandingViewEvent.OpenLandingPage(bankAddress + "qrpay/")), events)
     }
 }

@@ -1,9 +1,16 @@
 package welrera.ru.refill_by_sbp_c2b.refill.ui.activity
 
 import android.content.Intent
+import app.analytics6.CommandListener
+import app.comet.BasePayload
+import app.comet.OperationSource
+import app.evmeren.SbpPaymentApi
+import app.payments.deeplinks.DeepLinkFilter
+import app.sbp.model.SbpMember
 import backend.BankFile
 import backend.PaymentRoutes
 import backend.SbpRoutes
+import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,13 +18,19 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import sbp.favourite.FavouriteBankStorageImpl
 import support.AccountsSteps
 import support.AppHarness
+import support.PaymentsSteps
 import support.ProductSteps
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccounthost.BankAccountHostFragment
+import welrera.ru.refill_by_sbp_c2b.model.repository.SbpMembersRepository
+import welrera.ru.refill_by_sbp_c2b.sbpBank.ui.SbpBanksPresenter
+import welrera.ru.refill_by_sbp_c2b.sbpBank.ui.SbpBanksView
 import java.math.BigDecimal
 
 /**
@@ -101,6 +114,34 @@ class RefillBySbpTest {
         @Suppress("DEPRECATION")
         val link = shared?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
         assertTrue(link, link.startsWith("https://qr.nspk.ru/") && "sum=250000" in link)
+    }
+
+    /** J053: the bank picked last comes first in the banks' list the next time, though every bank's link has one host. */
+    @Test
+    fun thePickedBankIsListedFirstNextTime() {
+        val banks = listOf("111" to "Северный банк", "222" to "Речной банк", "333" to "Портовый банк")
+            .map { (id, name) -> SbpMember(name = name, url = "bank100000000$id://qr.nspk.ru") }
+        val members = object : SbpMembersRepository {
+            override suspend fun getSpbMembers(): Result<List<SbpMember>> = Result.success(banks)
+        }
+        val allInstalled = object : DeepLinkFilter {
+            override suspend fun filterDeepLinks(deepLinksToFilter: List<String>): List<String> = deepLinksToFilter
+        }
+        val noPushes = object : OperationSource {
+            override fun getActiveOperations(): Observable<BasePayload> = Observable.never()
+            override fun getArchivedOperations(): Observable<BasePayload> = Observable.never()
+        }
+        val storage = FavouriteBankStorageImpl(RuntimeEnvironment.getApplication())
+        fun presenter() = SbpBanksPresenter(members, PaymentsSteps.screen(SbpPaymentApi::class.java).view, allInstalled,
+            noPushes, PaymentsSteps.screen(CommandListener::class.java).view, storage)
+        presenter().rememberFavouriteBank(banks[2])
+
+        val screen = PaymentsSteps.screen(SbpBanksView::class.java)
+        presenter().attachView(screen.view)
+        AppHarness.until { screen.said("setSbpBanksList").isNotEmpty() }
+        val listed = screen.said("setSbpBanksList").last()[0] as List<*>
+        // The share link item, without a name, stays first.
+        assertEquals(listOf("", "Портовый банк", "Северный банк", "Речной банк"), listed.map { (it as SbpMember).name })
     }
 
     /** J053 (me2me): an individual's card account tops up from the client's own account in another bank: too much is refused, then it is credited. */

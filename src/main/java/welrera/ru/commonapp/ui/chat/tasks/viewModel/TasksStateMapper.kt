@@ -260,15 +260,15 @@ class TasksStateMapper(
             )
         } else {
 
-            // The two filters are independent. Tasks with an empty id form the first group, and
-            // tasks with status NONE follow them.
+            // Tasks with an empty id form the first group, and tasks with a real id and status NONE
+            // follow them, so no task falls in both.
             val activeDialogsRequest = tasks.filter { it.isIdEmpty }
             val newDialogsRequest =
-                tasks.filter { it.displayStatusName == DialogType.NONE }
+                tasks.filter { it.isIdEmpty.not() && it.displayStatusName == DialogType.NONE }
 
             // Sections appear in a fixed order: empty-id tasks, NONE tasks, active tasks, closed
             // tasks, then the optional indentation row and the paging row.
-            if (activeDialogsRequest.isNotEmpty() ) {
+            if (activeDialogsRequest.isNotEmpty() || newDialogsRequest.isNotEmpty()) {
                 items.add(DialogsHeaderItem(DialogsType.ActiveDialogs))
                 val tempResult = activeDialogsRequest.map { task ->
                     EventsItem(
@@ -284,9 +284,9 @@ class TasksStateMapper(
                 }
                 items.addAll(tempResult)
 
-                if (activeDialogsRequest.isNotEmpty()) {
-                    // NONE tasks are listed only when at least one empty-id task exists. No later
-                    // section picks them up, so without one they are not shown at all.
+                if (newDialogsRequest.isNotEmpty()) {
+                    // NONE tasks are listed here, under the same header, whether or not an
+                    // empty-id task exists. No later section picks them up.
                     val tempResultEvent = newDialogsRequest.map { task ->
                         EventsItem(
                             task = task.copy(),
@@ -308,8 +308,8 @@ class TasksStateMapper(
             // Only tasks with a real id and ACTIVE_DIALOG status land here. Empty-id tasks were
             // already handled above.
             val activeTasks = tasks.filter { it.isIdEmpty.not() &&  it.displayStatusName == DialogType.ACTIVE_DIALOG }
-            // The empty-id section is the only thing that can have filled items by now, and it
-            // already added the ActiveDialogs header. The check keeps that header from appearing
+            // The empty-id and NONE section is the only thing that can have filled items by now, and
+            // it already added the ActiveDialogs header. The check keeps that header from appearing
             // twice.
             if (activeTasks.isNotEmpty() && items.isEmpty()) {
                 items.add(DialogsHeaderItem(DialogsType.ActiveDialogs))

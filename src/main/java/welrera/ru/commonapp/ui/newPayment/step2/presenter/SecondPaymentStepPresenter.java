@@ -113,13 +113,15 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
 
       // With no selected company, the lookup runs with an empty company id.
       String companyId = companiesInfo != null ? companiesInfo.getCompanyId() : "";
-      // fillForm runs from either the success callback or the completion callback. The error
-      // callback only logs, so a failed lookup leaves the form unfilled.
+      // fillForm runs from the success callback, or without an NDS from the completion callback
+      // and, after logging, from the error callback, so a failed lookup still fills the form.
       addToPersistent(ndsRepository.fetchNdsForUser(inn, companyId)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(taxInfo -> applyAccountsWithNds(bankAccounts, taxInfo),
-              throwable -> SecondPaymentStepPresenter
-                  .logNdsLoadError(throwable), () -> applyAccountsWithoutNds(bankAccounts)));
+              throwable -> {
+                SecondPaymentStepPresenter.logNdsLoadError(throwable);
+                applyAccountsWithoutNds(bankAccounts);
+              }, () -> applyAccountsWithoutNds(bankAccounts)));
     } else {
       fillForm(transaction, bankAccounts, null);
     }

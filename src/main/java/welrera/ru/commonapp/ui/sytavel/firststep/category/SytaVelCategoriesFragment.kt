@@ -20,6 +20,8 @@ import welrera.ru.commonapp.ui.sytavel.firststep.MerchantCategoryViewModel
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.setOnTextChangedListener
 import welrera.ru.design.extensions.show
+import welrera.ru.design.views.NotificationBanner
+import welrera.ru.design.views.NotificationBannerView
 import welrera.ru.utils.hideKeyboard
 import welrera.ru.utils.showKeyboardAndSelect
 import zenlarex.MerchantCategoryItem
@@ -191,7 +193,11 @@ class SytaVelCategoriesFragment : MvvmFragment<CategoriesEvent, SytaVelCategorie
         when (event) {
             CategoriesEvent.LoadingStarted -> binding.loading.show()
             CategoriesEvent.LoadingFinished -> binding.loading.hide()
-            is CategoriesEvent.CategoriesDownloadingFailed -> {}
+            is CategoriesEvent.CategoriesDownloadingFailed -> NotificationBanner(requireActivity())
+                .Builder()
+                .setType(NotificationBannerView.NotificationType.ERROR)
+                .setMessage(event.text)
+                .show(true)
         }
     }
 

@@ -1,8 +1,12 @@
 package welrera.ru.commonapp.ui.chat.tasks.view
 
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
+import app.chat.TypingEvent
+import app.task.Task2
 import backend.ChatRoutes
+import chat.tasks.item.ChatTaskItem
 import letterdrawable.LetterDrawable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,8 +21,13 @@ import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
 import support.SignIn
+import welrera.ru.bl.chat.tasks.TasksState
+import welrera.ru.commonapp.ui.chat.messages.view.MessagesFragment
 import welrera.ru.commonapp.ui.chat.tasks.view.archiveChats.ArchiveChatsFragment
+import welrera.ru.commonapp.ui.chat.tasks.view.archiveChats.archiveSearchChats.ArchiveSearchChatsFragment
 import welrera.ru.commonapp.ui.chat.tasks.view.searchChats.SearchChatsFragment
+import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksEvent
+import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksStateMapper
 
 /** J089: the chats tab lists the client's chats with the bank; the search finds a message; the toolbar's archive lists the archived ones. */
 @RunWith(RobolectricTestRunner::class)
@@ -181,5 +190,39 @@ class ChatsFragmentTest {
         AppHarness.type(activity, "searchBoxEditText", "")
         AppHarness.until(step = 300) { "Сообщения" !in AppHarness.texts(activity) && "Смена тарифа" in AppHarness.texts(activity) }
         assertEquals(AppHarness.texts(activity).toString(), listOf(false, true), listOf("Сообщения", "Смена тарифа").map { it in AppHarness.texts(activity) })
+    }
+
+    /** J089: the chats list shows a chat of status None without the events feed, and the feed's task of status None once. */
+    @Test
+    fun j089_aChatOfStatusNoneShowsWithoutTheFeed_theFeedOfStatusNoneShowsOnce() {
+        val mapper = TasksStateMapper("")
+        val none: (TasksEvent) -> Unit = {}
+        mapper.setEventListener(none); mapper.setArchiveDialogEventListener(none); mapper.setArchiveReturnDialogEventListener(none)
+        mapper.setMassTransferArchiveDialogEventListener(none); mapper.setSelectedMassTransferArchiveDialogEventListener(none)
+        mapper.setDeselectMassTransferArchiveDialogEventListener(none)
+        fun listed(task: Task2) = mapper.buildRemoteState(TasksState.LoadedState(listOf(task), false, false, TypingEvent()), emptyList(), false)
+            .items.filterIsInstance<ChatTaskItem>().map { it.taskId }
+        val feed = "00000000-0000-0000-0000-000000000000"
+        assertEquals(listOf(listOf("new"), listOf(feed)), listOf(listed(Task2(id = "new")), listed(Task2(id = feed))))
+    }
+
+    /** J089: a hit of the archive's search screen opens its chat at the found message. */
+    @Test
+    fun j089_anArchiveSearchHitOpensItsChatAtTheFoundMessage() {
+        val seeded = AccountsSteps.client()
+        val chat = ChatRoutes.openChat(AppHarness.backend, seeded.client, "Смена тарифа").apply { archived = true }
+        val message = ChatRoutes.addMessage(AppHarness.backend, chat, true, "Тариф сменён")
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.tap(activity, "navigation_chats")
+        AppHarness.until { SignIn.shown(activity) is ChatsFragment }
+        val search = ArchiveSearchChatsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, search).commitNow()
+        AppHarness.idle()
+        (AppHarness.find(search.requireView(), "editText") as EditText).setText("тариф")
+        AppHarness.until(step = 300) { "Сообщения" in AppHarness.texts(search.requireView()) }
+        val list = AppHarness.find(search.requireView(), "recyclerView") as ViewGroup
+        (0 until list.childCount).map(list::getChildAt).first { "Тариф сменён" in AppHarness.texts(it) }.performClick()
+        AppHarness.until { SignIn.shown(activity) is MessagesFragment }
+        assertEquals(message.id, MessagesFragment.readParams(SignIn.shown(activity)?.arguments).searchMessageId)
     }
 }

@@ -107,7 +107,7 @@ class ArchiveSearchChatsFragment : BaseFragment(ResIdsPrimary.fragmentArchiveSea
       is TaskArchiveReturnDialogItem -> {
         openMessages(
           tasksEvent.taskId, tasksEvent.isClosedDialog, tasksEvent.isArchivedDialog,
-          tasksEvent.messageText, tasksEvent.searchRequestId)
+          tasksEvent.getFirstMessageText(), tasksEvent.searchRequestId)
       }
 
       else -> openMessages(tasksEvent.taskId, tasksEvent.isClosedDialog, tasksEvent.isArchivedDialog, "", "")
